@@ -1,0 +1,4 @@
+package com.elranor.tecmark.di;
+
+public class AppDeepLinkModule {
+}
