@@ -1,0 +1,7 @@
+package com.elranor.tecmark.api.models;
+
+/**
+ * One entry of InOutStatus.
+ */
+public class WorkingStatus {
+}
