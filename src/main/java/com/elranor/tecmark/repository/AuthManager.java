@@ -9,18 +9,14 @@ import com.elranor.tecmark.api.APIUtils;
 import com.elranor.tecmark.api.TecmarkService;
 import com.elranor.tecmark.api.models.AddNewProgramResponse;
 import com.elranor.tecmark.api.models.Advertisement;
-import com.elranor.tecmark.api.models.AdvertisementsResponse;
 import com.elranor.tecmark.api.models.BrandingDetails;
-import com.elranor.tecmark.api.models.BrandingResponse;
 import com.elranor.tecmark.api.models.ChangePasswordModel;
-import com.elranor.tecmark.api.models.ChangePasswordResponse;
 import com.elranor.tecmark.api.models.EnrollResponse;
 import com.elranor.tecmark.api.models.ErrorMessage;
 import com.elranor.tecmark.api.models.FAQResponse;
 import com.elranor.tecmark.api.models.FeedbackRequest;
 import com.elranor.tecmark.api.models.FeedbackResponse;
 import com.elranor.tecmark.api.models.GetAccessTokenResponse;
-import com.elranor.tecmark.api.models.GetProgramInfoResponse;
 import com.elranor.tecmark.api.models.GetRegisteredProgramsAlternativeModel;
 import com.elranor.tecmark.api.models.GetRegisteredProgramsModel;
 import com.elranor.tecmark.api.models.LogIntoProgramModel;
@@ -32,7 +28,6 @@ import com.elranor.tecmark.api.models.MemberDetailsRequestModel;
 import com.elranor.tecmark.api.models.MemberDetailsResponse;
 import com.elranor.tecmark.api.models.ProgramInfo;
 import com.elranor.tecmark.api.models.RegisterProgramUserModel;
-import com.elranor.tecmark.api.models.RegisterProgramUserResponse;
 import com.elranor.tecmark.api.models.RegisteredProgram;
 import com.elranor.tecmark.api.models.RegisteredProgramsAlternativeResponse;
 import com.elranor.tecmark.api.models.RegisteredProgramsResponse;
@@ -40,10 +35,8 @@ import com.elranor.tecmark.api.models.RegistrationDetails;
 import com.elranor.tecmark.api.models.RegistrationModel;
 import com.elranor.tecmark.api.models.ResetPasswordModel;
 import com.elranor.tecmark.api.models.ResetPasswordResponse;
-import com.elranor.tecmark.api.models.SendForgetPasswordEmailResponse;
 import com.elranor.tecmark.api.models.UpdateAgeOptInRequest;
 import com.elranor.tecmark.api.models.UpdateMemberModel;
-import com.elranor.tecmark.api.models.UpdateMemberResponse;
 import com.elranor.tecmark.db.DiscountDao;
 import com.elranor.tecmark.db.OfferDao;
 import com.elranor.tecmark.db.PurchaseDao;
@@ -52,7 +45,6 @@ import com.elranor.tecmark.db.RewardDao;
 import com.elranor.tecmark.db.StatisticDao;
 import com.elranor.tecmark.db.UserDao;
 import com.elranor.tecmark.db.models.User;
-import com.elranor.tecmark.util.CacheLayoutColorsUtil;
 import com.elranor.tecmark.util.FlavorEnvironment;
 import com.elranor.tecmark.util.SharedPrefsUtils;
 import com.elranor.tecmark.util.WlUtils;
@@ -307,574 +299,75 @@ public class AuthManager {
     }
 
     /**
-     * Sends one addNewProgram request per code. The callback fires once per code, with success or
-     * failure for each, and the order of those calls is not fixed.
+     * Sends one addNewProgram request per code, one after another, and calls back once: success after
+     * the last code is added, failure at the first code that fails.
      */
     public void addListOfNewPrograms(String programAccessToken, List<String> programsCode, AddNewProgramCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    // An empty list starts no requests and never calls the callback.
-                    for(String programCode : programsCode) {
-                        // Each code runs as its own task on networkIO. The enhanced-for variable
-                        // is a new binding per iteration, so each lambda captures its own
-                        // programCode.
-                        appExecutors.networkIO().execute(() -> {
-                            Response<AddNewProgramResponse> response = null;
-                            ErrorMessage errorMessage = new ErrorMessage();
-
-                            try {
-                                response = tecmarkService.addNewProgram(getAuthHeader(accessToken), programAccessToken, programCode).execute();
-                            } catch (IOException e) {
-                                if(e instanceof SocketTimeoutException) {
-                                    errorMessage.setErrorType(3);
-                                }
-                                else {
-                                    errorMessage.setErrorType(2);
-                                }
-                                e.printStackTrace();
-                            }
-                            if(response != null && response.isSuccessful()) {
-                                Response<AddNewProgramResponse> loadedResponse = response;
-                                appExecutors.mainThread().execute(() -> {
-                                    if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                        callback.onProgramAdded(loadedResponse.body().getProgramName());
-                                    }
-                                    else {
-                                        errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                        errorMessage.setErrorType(1);
-                                        callback.onProgramAddedFailure(errorMessage);
-                                    }
-                                });
-                            }
-                            else {
-                                appExecutors.mainThread().execute(() -> {
-                                    callback.onProgramAddedFailure(errorMessage);
-                                });
-                            }
-                        });
-                    }
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    // A token failure is reported once, however many codes were passed.
-                    callback.onProgramAddedFailure(errorMessage);
-
-                }
-            });
-        });
+        getDeviceToken(new AddNewProgramTokenCallback(this, programsCode, programAccessToken, callback));
     }
 
     /**
-     * On success the callback gets the registration list from the response body.
+     * Registers the user to the model's program codes with the flavor's client id; on success the
+     * callback gets the registration list from the response body.
      */
     public void registerProgramUser(RegisterProgramUserModel model, RegisterProgramUserCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    appExecutors.networkIO().execute(() -> {
-                        Response<RegisterProgramUserResponse> response = null;
-                        ErrorMessage errorMessage = new ErrorMessage();
-
-                        try {
-                            response = tecmarkService.registerProgramUser(getAuthHeader(accessToken), model).execute();
-                        } catch (IOException e) {
-                            if(e instanceof SocketTimeoutException) {
-                                errorMessage.setErrorType(3);
-                            }
-                            else {
-                                errorMessage.setErrorType(2);
-                            }
-                            e.printStackTrace();
-                        }
-                        if(response != null && response.isSuccessful()) {
-                            Response<RegisterProgramUserResponse> loadedResponse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                    callback.onRegisterProgramUserSuccess(loadedResponse.body().getRegistrations());
-
-                                }
-                                else {
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onRegisterProgramUserFailure(errorMessage);
-                                }
-
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onRegisterProgramUserFailure(errorMessage);
-                            });
-                        }
-                    });
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onRegisterProgramUserFailure(errorMessage);
-
-                }
-            });
-        });
+        getDeviceToken(new RegisterProgramUserTokenCallback(this, model, callback));
     }
 
 
     /**
-     * Loads program info for programCode using the device token header.
+     * Validates programCode and, when it is valid, returns the program's info.
      */
     public void getRewardsProgramInfo(String programCode, LoadProgramInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    appExecutors.networkIO().execute(() -> {
-                        Response<GetProgramInfoResponse> response = null;
-                        ErrorMessage errorMessage = new ErrorMessage();
-
-                        try {
-                            response = tecmarkService.getProgramInfo(getAuthHeader(accessToken), programCode).execute();
-                        } catch (IOException e) {
-                            if(e instanceof SocketTimeoutException) {
-                                errorMessage.setErrorType(3);
-                            }
-                            else {
-                                errorMessage.setErrorType(2);
-                            }
-                            e.printStackTrace();
-                        }
-                        if(response != null && response.isSuccessful()) {
-                            Response<GetProgramInfoResponse> loadedResponse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                    callback.onProgramInfoLoaded(loadedResponse.body().getProgramInfo());
-
-                                }
-                                else {
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onProgramInfoFailure(errorMessage);
-                                }
-
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onProgramInfoFailure(errorMessage);
-                            });
-                        }
-                    });
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onProgramInfoFailure(errorMessage);
-                }
-            });
-        });
+        getDeviceToken(new ProgramInfoTokenCallback(this, programCode, callback));
     }
 
 
     /**
-     * Plain login sends the flavor's client key and hands the whole LoginResponse to the caller;
-     * nothing is stored locally here.
+     * Email login with the flavor's client id. On success the stored user is replaced by the logged-in
+     * one, keeping the password only with remember-me.
      */
     public void login(LoginModel model, LoginInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    appExecutors.networkIO().execute(() -> {
-                        Response<LoginResponse> response = null;
-                        ErrorMessage errorMessage = new ErrorMessage();
-
-                        try {
-                            response = tecmarkService.login(FlavorEnvironment.ENV.getClientKey(), getAuthHeader(accessToken), model).execute();
-                        } catch (IOException e) {
-                            if(e instanceof SocketTimeoutException) {
-                                errorMessage.setErrorType(3);
-                            }
-                            else {
-                                errorMessage.setErrorType(2);
-                            }
-                            e.printStackTrace();
-                        }
-                        if(response != null && response.isSuccessful()) {
-                            Response<LoginResponse> loadedResponse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                    callback.onLoginSuccess(loadedResponse.body());
-                                }
-                                else {
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onLoginFailure(errorMessage);
-                                }
-
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onLoginFailure(errorMessage);
-                            });
-                        }
-                    });
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onLoginFailure(errorMessage);
-                }
-            });
-        });
+        getDeviceToken(new LoginDeviceTokenCallback(this, model, callback));
     }
 
     /**
-     * The OAuth login takes its client id from the caller instead of the flavor client key, and
-     * passes the provider through to the endpoint.
+     * Social login with the flavor's client id. On success a social user with the given email and
+     * provider replaces the stored user.
      */
-    public void loginOAuth(LoginOAuthModel model, String clientId, String provider,  LoginInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    appExecutors.networkIO().execute(() -> {
-                        Response<LoginResponse> response = null;
-                        ErrorMessage errorMessage = new ErrorMessage();
-
-                        try {
-                            response = tecmarkService.loginOAuth(clientId, getAuthHeader(accessToken), provider, model).execute();
-                        } catch (IOException e) {
-                            if(e instanceof SocketTimeoutException) {
-                                errorMessage.setErrorType(3);
-                            }
-                            else {
-                                errorMessage.setErrorType(2);
-                            }
-                            e.printStackTrace();
-                        }
-                        if(response != null && response.isSuccessful()) {
-                            Response<LoginResponse> loadedResponse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                    callback.onLoginSuccess(loadedResponse.body());
-                                }
-                                else {
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onLoginFailure(errorMessage);
-                                }
-
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onLoginFailure(errorMessage);
-                            });
-                        }
-                    });
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onLoginFailure(errorMessage);
-                }
-            });
-        });
+    public void loginOAuth(LoginOAuthModel model, String email, String provider,  LoginInfoCallback callback) {
+        getDeviceToken(new LoginOAuthDeviceTokenCallback(this, model, email, provider, callback));
     }
 
 
     /**
-     * Logs the user into a registered program, refreshes member details and stores the resulting
-     * user. For the Entain white label it can also push the age opt-in. Success is reported only
-     * after every step it starts has finished.
+     * Logs the user into a registered program, sends the age opt-in when a request is given, loads the
+     * program info, then clears the previous program's cached data and stores the program on the user.
+     * Success is reported once the program info has loaded.
      */
-    public void logIntoProgram(String clientId, String provider, RegisteredProgram program, UpdateAgeOptInRequest optInRequest, LogIntoProgramCallback callback) {
+    public void logIntoProgram(String email, String userAccessToken, RegisteredProgram program, UpdateAgeOptInRequest optInRequest, LogIntoProgramCallback callback) {
         // program is dereferenced here, on the caller's thread, before any request starts, so it
         // must be non-null.
-        LogIntoProgramModel model = new LogIntoProgramModel(clientId, provider, program.getProgramCode());
-
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    appExecutors.networkIO().execute(() -> {
-                        Response<LoginResponse> response = null;
-                        ErrorMessage errorMessage = new ErrorMessage();
-
-                        try {
-                            response = tecmarkService.logIntoProgram(FlavorEnvironment.ENV.getClientKey(), getAuthHeader(accessToken), model).execute();
-                        } catch (IOException e) {
-                            if(e instanceof SocketTimeoutException) {
-                                errorMessage.setErrorType(3);
-                            }
-                            else {
-                                errorMessage.setErrorType(2);
-                            }
-                            e.printStackTrace();
-                        }
-                        if(response != null && response.isSuccessful()) {
-                            Response<LoginResponse> loadedResponse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                    // The user is built from the login response, then stamped with
-                                    // the program's logo, id, code and colour, so later screens
-                                    // can tell which program is active.
-                                    User loggedUser = User.convertFromLoginResponse(loadedResponse.body());
-                                    loggedUser.setProgramLogo(program.getLogoUrl());
-                                    loggedUser.setIsLoggedIntoProgram(true);
-                                    loggedUser.setLoggedProgramId(program.getProgramId());
-                                    loggedUser.setLoggedProgramCode(program.getProgramCode());
-                                    loggedUser.setProgramColor(program.getColor());
-
-                                    // Member details are refreshed first. The loggedUser built
-                                    // above is stored only after that refresh succeeds.
-                                    updateUserExtraInfo(new UpdateUserInfoCallback() {
-                                        @Override
-                                        public void onInfoUpdated(User user) {
-                                            // The user passed to this callback is not used;
-                                            // loggedUser is what gets stored.
-                                            updateUser(loggedUser, new UpdateUserInfoCallback() {
-                                                @Override
-                                                public void onInfoUpdated(User user) {
-                                                    // The age gate update is sent only for the Entain
-                                                    // white label and only when a request was supplied.
-                                                    // Otherwise success is reported right away.
-                                                    if(WlUtils.isEntainWl() && optInRequest != null) {
-                                                        appExecutors.diskIO().execute(() -> {
-                                                            updateUserAgeGateRestriction(optInRequest, new UpdateUserInfoCallback() {
-                                                                @Override
-                                                                public void onInfoUpdated(User user) {
-                                                                    appExecutors.mainThread().execute(() -> {
-                                                                        callback.onLogIntoProgramSuccess();
-                                                                    });
-                                                                }
-
-                                                                @Override
-                                                                public void onInfoUpdateFailure(ErrorMessage errorMessage) {
-                                                                    appExecutors.mainThread().execute(() -> {
-                                                                        callback.onLogIntoProgramFailure(errorMessage);
-                                                                    });
-                                                                }
-                                                            });
-                                                        });
-                                                    }
-                                                    else {
-                                                        appExecutors.mainThread().execute(() -> {
-                                                            callback.onLogIntoProgramSuccess();
-                                                        });
-                                                    }
-                                                }
-
-                                                @Override
-                                                public void onInfoUpdateFailure(ErrorMessage errorMessage) {
-
-                                                }
-                                            });
-                                        }
-
-                                        // A member details failure is reported as a program login
-                                        // failure, even though the login request itself succeeded.
-                                        @Override
-                                        public void onInfoUpdateFailure(ErrorMessage errorMessage) {
-                                            appExecutors.mainThread().execute(() -> {
-                                                callback.onLogIntoProgramFailure(errorMessage);
-                                            });
-                                        }
-                                    });
-                                }
-                                else {
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onLogIntoProgramFailure(errorMessage);
-                                }
-
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onLogIntoProgramFailure(errorMessage);
-                            });
-                        }
-                    });
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onLogIntoProgramFailure(errorMessage);
-                }
-            });
-        });
+        LogIntoProgramModel model = new LogIntoProgramModel(email, userAccessToken, program.getProgramCode());
+        getDeviceToken(new LogIntoProgramDeviceTokenCallback(this, model, optInRequest, program, callback));
     }
 
     /**
      * Same flow as logIntoProgram, but it builds a LogIntoProgramOAuthModel and calls the OAuth
      * program login endpoint.
      */
-    public void logIntoProgramOAuth(String clientId, String provider, RegisteredProgram program, UpdateAgeOptInRequest optInRequest, LogIntoProgramCallback callback) {
-        LogIntoProgramOAuthModel model = new LogIntoProgramOAuthModel(clientId, provider, program.getProgramCode());
-
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    appExecutors.networkIO().execute(() -> {
-                        Response<LoginResponse> response = null;
-                        ErrorMessage errorMessage = new ErrorMessage();
-
-                        try {
-                            response = tecmarkService.logIntoProgramOAuth(FlavorEnvironment.ENV.getClientKey(), getAuthHeader(accessToken), model).execute();
-                        } catch (IOException e) {
-                            if(e instanceof SocketTimeoutException) {
-                                errorMessage.setErrorType(3);
-                            }
-                            else {
-                                errorMessage.setErrorType(2);
-                            }
-                            e.printStackTrace();
-                        }
-                        if(response != null && response.isSuccessful()) {
-                            Response<LoginResponse> loadedResponse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                    // The user fields are filled exactly as in logIntoProgram, so
-                                    // both login paths leave the same stored state.
-                                    User loggedUser = User.convertFromLoginResponse(loadedResponse.body());
-                                    loggedUser.setProgramLogo(program.getLogoUrl());
-                                    loggedUser.setIsLoggedIntoProgram(true);
-                                    loggedUser.setLoggedProgramId(program.getProgramId());
-                                    loggedUser.setLoggedProgramCode(program.getProgramCode());
-                                    loggedUser.setProgramColor(program.getColor());
-
-                                    updateUserExtraInfo(new UpdateUserInfoCallback() {
-                                        @Override
-                                        public void onInfoUpdated(User user) {
-                                            updateUser(loggedUser, new UpdateUserInfoCallback() {
-                                                @Override
-                                                public void onInfoUpdated(User user) {
-                                                    // Same white-label and null check as in
-                                                    // logIntoProgram.
-                                                    if(WlUtils.isEntainWl() && optInRequest != null) {
-                                                        appExecutors.diskIO().execute(() -> {
-                                                            updateUserAgeGateRestriction(optInRequest, new UpdateUserInfoCallback() {
-                                                                @Override
-                                                                public void onInfoUpdated(User user) {
-                                                                    appExecutors.mainThread().execute(() -> {
-                                                                        callback.onLogIntoProgramSuccess();
-                                                                    });
-                                                                }
-
-                                                                @Override
-                                                                public void onInfoUpdateFailure(ErrorMessage errorMessage) {
-                                                                    appExecutors.mainThread().execute(() -> {
-                                                                        callback.onLogIntoProgramFailure(errorMessage);
-                                                                    });
-                                                                }
-                                                            });
-                                                        });
-                                                    }
-                                                    else {
-                                                        appExecutors.mainThread().execute(() -> {
-                                                            callback.onLogIntoProgramSuccess();
-                                                        });
-                                                    }
-                                                }
-
-                                                @Override
-                                                public void onInfoUpdateFailure(ErrorMessage errorMessage) {
-
-                                                }
-                                            });
-                                        }
-
-                                        @Override
-                                        public void onInfoUpdateFailure(ErrorMessage errorMessage) {
-                                            appExecutors.mainThread().execute(() -> {
-                                                callback.onLogIntoProgramFailure(errorMessage);
-                                            });
-                                        }
-                                    });
-                                }
-                                else {
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onLogIntoProgramFailure(errorMessage);
-                                }
-
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onLogIntoProgramFailure(errorMessage);
-                            });
-                        }
-                    });
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onLogIntoProgramFailure(errorMessage);
-                }
-            });
-        });
+    public void logIntoProgramOAuth(String oAuthAccessToken, String userAccessToken, RegisteredProgram program, UpdateAgeOptInRequest optInRequest, LogIntoProgramCallback callback) {
+        LogIntoProgramOAuthModel model = new LogIntoProgramOAuthModel(oAuthAccessToken, userAccessToken, program.getProgramCode());
+        getDeviceToken(new LogIntoProgramNoAgeGateCallback(this, model, optInRequest, program, callback));
     }
 
 
     /**
-     * clientId comes from the caller; success carries no data.
+     * Changes the password; with remember-me the stored user gets the new password before success is
+     * reported. Success carries no data.
      */
-    public void changePassword(ChangePasswordModel model, String clientId, ChangePasswordCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    appExecutors.networkIO().execute(() -> {
-
-                        Response<ChangePasswordResponse> response = null;
-                        ErrorMessage errorMessage = new ErrorMessage();
-
-                        try {
-                            response = tecmarkService.changePassword(clientId, getAuthHeader(accessToken), model).execute();
-                        } catch (IOException e) {
-                            if(e instanceof SocketTimeoutException) {
-                                errorMessage.setErrorType(3);
-                            }
-                            else {
-                                errorMessage.setErrorType(2);
-                            }
-                            e.printStackTrace();
-                        }
-                        if(response != null && response.isSuccessful()) {
-                            Response<ChangePasswordResponse> loadedResponse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                    callback.onChangePasswordSuccess();
-                                }
-                                else {
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-
-                                    callback.onChangePasswordFailure(errorMessage);
-                                }
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onChangePasswordFailure(errorMessage);
-                            });
-                        }
-                    });
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onChangePasswordFailure(errorMessage);
-                }
-            });
-        });
+    public void changePassword(ChangePasswordModel model, String accessToken, ChangePasswordCallback callback) {
+        getDeviceToken(new ChangePasswordTokenCallback(this, accessToken, model, callback));
     }
 
 
@@ -940,243 +433,34 @@ public class AuthManager {
     }
 
     /**
-     * Fetches member details for the given request. The body is handed over as is, and nothing is
+     * Fetches member details by card or phone number. The body is handed over as is, and nothing is
      * stored here.
      */
     public void getMemberDetails(MemberDetailsRequestModel memberDetailsRequest, GetMemberDetailsCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    appExecutors.networkIO().execute(() -> {
-
-                        Response<MemberDetailsResponse> response = null;
-                        ErrorMessage errorMessage = new ErrorMessage();
-
-                        try {
-                            response = tecmarkService.getMemberDetails(getAuthHeader(accessToken), memberDetailsRequest).execute();
-                        } catch (IOException e) {
-                            if(e instanceof SocketTimeoutException) {
-                                errorMessage.setErrorType(3);
-                            }
-                            else {
-                                errorMessage.setErrorType(2);
-                            }
-                            e.printStackTrace();
-                        }
-                        if(response != null && response.isSuccessful()) {
-                            Response<MemberDetailsResponse> loadedResponse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                    callback.onDetailsLoaded(loadedResponse.body());
-                                }
-                                else {
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onDetailsNotLoaded(errorMessage);
-                                }
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onDetailsNotLoaded(errorMessage);
-                            });
-                        }
-                    });
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onDetailsNotLoaded(errorMessage);
-                }
-            });
-        });
+        getDeviceToken(new MemberDetailsTokenCallback(this, memberDetailsRequest, callback));
     }
 
     /**
-     * Refreshes points, tier and program fields of the stored user from the member details
-     * endpoint.
+     * Refreshes the stored user's member info (points, tier, address...) with the selected program's
+     * access token. Without a selected program nothing is requested and the callback is not called.
      */
     public void updateUserExtraInfo(UpdateUserInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    // The member code is read from shared preferences, so a user code must already
-                    // be saved there.
-                    getMemberDetails(new MemberDetailsRequestModel(SharedPrefsUtils.getUserCode()), new GetMemberDetailsCallback() {
-                        @Override
-                        public void onDetailsLoaded(MemberDetailsResponse memberDetailsResponse) {
-                            // getMemberDetails reports on the main thread, so the DAO work is
-                            // moved to diskIO.
-                            appExecutors.diskIO().execute(() -> {
-                                // This relies on a user row already existing; the fields below are
-                                // copied onto it.
-                                User user = userDao.getCurrentUser();
-                                user.setTotalPoint(memberDetailsResponse.getTotalPoint());
-                                user.setActivePoint(memberDetailsResponse.getActivePoint());
-                                user.setRewardPoint(memberDetailsResponse.getRewardPoint());
-                                user.setMemberTierName(memberDetailsResponse.getMemberTierName());
-                                user.setNewMemberCode(memberDetailsResponse.getNewMemberCode());
-                                user.setDateToNextTier(memberDetailsResponse.getDateToNextTier());
-                                user.setPointToNextTier(memberDetailsResponse.getPointToNextTier());
-                                user.setTierDowngradeCriteria(memberDetailsResponse.getTierDowngradeCriteria());
-                                user.setProgramName(memberDetailsResponse.getProgramName());
-                                user.setMemberTierCode(memberDetailsResponse.getMemberTierCode());
-                                user.setMemberTierUniqueId(memberDetailsResponse.getMemberTierUniqueId());
-                                user.setDayToNextTier(memberDetailsResponse.getDayToNextTier());
-                                user.setTierUpgradeCriteria(memberDetailsResponse.getTierUpgradeCriteria());
-                                user.setTierUpgradeCriteriaIn(memberDetailsResponse.getTierUpgradeCriteriaIn());
-                                user.setTierDowngradeCriteria(memberDetailsResponse.getTierDowngradeCriteria());
-                                user.setTierDowngradeCriteriaIn(memberDetailsResponse.getTierDowngradeCriteriaIn());
-
-                                // The updated row is written back before the callback runs, so
-                                // listeners read the new values.
-                                userDao.insert(user);
-
-
-                                appExecutors.mainThread().execute(() -> {
-                                    if (user != null) {
-                                        callback.onInfoUpdated(user);
-                                    } else {
-                                        callback.onInfoUpdateFailure(null);
-                                    }
-
-                                });
-                            });
-                        }
-
-                        @Override
-                        public void onDetailsNotLoaded(ErrorMessage errorMessage) {
-                            callback.onInfoUpdateFailure(errorMessage);
-                        }
-                    });
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onInfoUpdateFailure(errorMessage);
-                }
-            });
-        });
+        getDeviceToken(new UpdateUserInfoTokenCallback(this, callback));
     }
 
     /**
-     * Sends the age restriction opt-in. Only the ageRestrictionOptIn field of the response is
-     * copied onto the stored user.
+     * Sends the age restriction opt-in, then copies the tobacco and alcohol opt-ins of the response onto
+     * the stored user.
      */
     public void updateUserAgeGateRestriction(UpdateAgeOptInRequest updateRequest, UpdateUserInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    Response<MemberDetailsResponse> response = null;
-                    ErrorMessage errorMessage = new ErrorMessage();
-
-                    try {
-                        response = tecmarkService.updateAgeGateOptInStatus(getAuthHeader(accessToken), updateRequest).execute();
-                    } catch (IOException e) {
-                        if(e instanceof SocketTimeoutException) {
-                            errorMessage.setErrorType(3);
-                        }
-                        else {
-                            errorMessage.setErrorType(2);
-                        }
-                        e.printStackTrace();
-                    }
-                    if(response != null && response.isSuccessful()) {
-                        Response<MemberDetailsResponse> loadedResponse = response;
-                        appExecutors.mainThread().execute(() -> {
-                            if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                // The DAO read and write run on diskIO. The callback returns to
-                                // the main thread afterwards.
-                                appExecutors.diskIO().execute(() -> {
-                                    User user = userDao.getCurrentUser();
-                                    user.setAgeRestrictionsOptIn(loadedResponse.body().getAgeRestrictionOptIn());
-                                    userDao.insert(user);
-                                    appExecutors.mainThread().execute(() -> {
-                                        if (user != null) {
-                                            callback.onInfoUpdated(user);
-                                        } else {
-                                            callback.onInfoUpdateFailure(null);
-                                        }
-                                    });
-                                });
-                            }
-                            else {
-                                errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                errorMessage.setErrorType(1);
-                                callback.onInfoUpdateFailure(errorMessage);
-                            }
-                        });
-                    }
-                    else {
-                        appExecutors.mainThread().execute(() -> {
-                            callback.onInfoUpdateFailure(errorMessage);
-                        });
-                    }
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onInfoUpdateFailure(errorMessage);
-                }
-            });
-        });
+        getDeviceToken(new UpdateAgeOptInTokenCallback(this, updateRequest, callback));
     }
 
     /**
-     * Requests a forgotten-password email for clientId; the request carries only the client id and
-     * the auth header.
+     * Requests a forgotten-password email for the given address, with the flavor's client id.
      */
-    public void sendForgetPasswordEmail(String clientId, SendForgetPasswordEmailCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    appExecutors.networkIO().execute(() -> {
-                        Response<SendForgetPasswordEmailResponse> response = null;
-                        ErrorMessage errorMessage = new ErrorMessage();
-
-                        try {
-                            response = tecmarkService.sendForgetPasswordEmail(clientId, getAuthHeader(accessToken)).execute();
-                        } catch (IOException e) {
-                            if(e instanceof SocketTimeoutException) {
-                                errorMessage.setErrorType(3);
-                            }
-                            else {
-                                errorMessage.setErrorType(2);
-                            }
-                            e.printStackTrace();
-                        }
-                        if(response != null && response.isSuccessful()) {
-                            Response<SendForgetPasswordEmailResponse> loadedResponse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                    callback.onEmailSendSuccessfully();
-                                }
-                                else {
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onEmailSendFailure(errorMessage);
-                                }
-
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onEmailSendFailure(errorMessage);
-                            });
-                        }
-                    });
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onEmailSendFailure(errorMessage);
-                }
-            });
-        });
+    public void sendForgetPasswordEmail(String email, SendForgetPasswordEmailCallback callback) {
+        getDeviceToken(new ForgetPasswordTokenCallback(this, email, callback));
     }
 
     /**
@@ -1187,358 +471,54 @@ public class AuthManager {
     }
 
     /**
-     * Enrolment goes to the registration endpoint with the flavor client key, and returns the full
-     * EnrollResponse on success.
+     * Enrolment with the flavor's client id; returns the full EnrollResponse on success.
      */
     public void enroll(RegistrationModel enrollPlayerModel, EnrollInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-           getDeviceToken(new LoadDeviceTokenCallback() {
-               @Override
-               public void onDeviceTokenLoaded(String accessToken) {
-                   appExecutors.networkIO().execute(() -> {
-                       Response<EnrollResponse> response = null;
-                       ErrorMessage errorMessage = new ErrorMessage();
-                       try {
-                           response =
-                                   tecmarkService.registration(FlavorEnvironment.ENV.getClientKey(), getAuthHeader(accessToken), enrollPlayerModel).execute();
-                       }
-                       catch (IOException e) {
-                           if(e instanceof SocketTimeoutException) {
-                               errorMessage.setErrorType(3);
-                           }
-                           else {
-                               errorMessage.setErrorType(2);
-                           }
-                           e.printStackTrace();
-                       }
-                       if(response != null && response.isSuccessful()) {
-                           Response<EnrollResponse> loadedResponse = response;
-                           appExecutors.mainThread().execute(() -> {
-                               if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                   callback.onEnrollSuccess(loadedResponse.body());
-                               }
-                               else {
-                                   errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                   errorMessage.setErrorType(1);
-                                   callback.onEnrollFailure(errorMessage);
-                               }
-                           });
-                       }
-                       else {
-                           appExecutors.mainThread().execute(() -> {
-                               callback.onEnrollFailure(errorMessage);
-                           });
-                       }
-                   });
-               }
-
-               @Override
-               public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                   callback.onEnrollFailure(errorMessage);
-               }
-           });
-       });
+        getDeviceToken(new EnrollTokenCallback(this, enrollPlayerModel, callback));
     }
 
     /**
      * Success carries no data, and the stored user is not changed here.
      */
-    public void updateMemberInfo(UpdateMemberModel updateMemberModel, String clientId, UpdateMemberInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-           getDeviceToken(new LoadDeviceTokenCallback() {
-               @Override
-               public void onDeviceTokenLoaded(String accessToken) {
-                   Response<UpdateMemberResponse> response = null;
-                   ErrorMessage errorMessage = new ErrorMessage();
-
-                   try {
-                       response = tecmarkService.updateMemberInfo(clientId, getAuthHeader(accessToken), updateMemberModel).execute();
-                   } catch (IOException e) {
-                       if(e instanceof SocketTimeoutException) {
-                           errorMessage.setErrorType(3);
-                       }
-                       else {
-                           errorMessage.setErrorType(2);
-                       }
-                       e.printStackTrace();
-                   }
-                   if(response != null && response.isSuccessful()) {
-                       Response<UpdateMemberResponse> loadedResponse = response;
-                       appExecutors.mainThread().execute(() -> {
-                           if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                               callback.onUpdateMemberInfoSuccess();
-                           }
-                           else {
-                               errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                               errorMessage.setErrorType(1);
-                               callback.onUpdateMemberInfoFailure(errorMessage);
-                           }
-                       });
-                   }
-                   else {
-                       appExecutors.mainThread().execute(() -> {
-                           callback.onUpdateMemberInfoFailure(errorMessage);
-                       });
-
-                   }
-               }
-
-               @Override
-               public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                   callback.onUpdateMemberInfoFailure(errorMessage);
-
-               }
-           });
-       });
+    public void updateMemberInfo(UpdateMemberModel updateMemberModel, String programAccessToken, UpdateMemberInfoCallback callback) {
+        getDeviceToken(new UpdateMemberInfoTokenCallback(this, programAccessToken, updateMemberModel, callback));
     }
 
     /**
-     * Sends feedback under clientId; the response body goes to the callback on success.
+     * Sends feedback with the program access token; the response body goes to the callback on success.
      */
-    public void sendFeedback(String clientId, FeedbackRequest feedbackRequest, FeedbackCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-           getDeviceToken(new LoadDeviceTokenCallback() {
-               @Override
-               public void onDeviceTokenLoaded(String accessToken) {
-                   Response<FeedbackResponse> response = null;
-                   ErrorMessage errorMessage = new ErrorMessage();
-
-                   try {
-                       response = tecmarkService.sendFeedback(clientId, getAuthHeader(accessToken), feedbackRequest).execute();
-                   } catch (IOException e) {
-                       if(e instanceof SocketTimeoutException) {
-                           errorMessage.setErrorType(3);
-                       }
-                       else {
-                           errorMessage.setErrorType(2);
-                       }
-                       e.printStackTrace();
-                   }
-                   if(response != null && response.isSuccessful()) {
-                       Response<FeedbackResponse> loadedResponse = response;
-                       appExecutors.mainThread().execute(() -> {
-                           if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                               callback.onFeedbackSentSuccess(loadedResponse.body());
-                           }
-                           else {
-                               errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                               errorMessage.setErrorType(1);
-                               callback.onFeedbackSentFailure(errorMessage);
-                           }
-                       });
-                   }
-                   else {
-                       appExecutors.mainThread().execute(() -> {
-                           callback.onFeedbackSentFailure(errorMessage);
-                       });
-
-                   }
-               }
-
-               @Override
-               public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                   callback.onFeedbackSentFailure(errorMessage);
-
-               }
-           });
-       });
+    public void sendFeedback(String programAccessToken, FeedbackRequest feedbackRequest, FeedbackCallback callback) {
+        getDeviceToken(new FeedbackTokenCallback(this, programAccessToken, feedbackRequest, callback));
     }
 
     /**
-     * Returns the registered programs response for clientId unchanged; nothing is cached here.
+     * Returns the registered programs response unchanged; nothing is cached here.
      */
-    public void getRegisteredPrograms(String clientId, GetRegisteredProgramsModel getRegisteredProgramsModel, RegisteredProgramsInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-           getDeviceToken(new LoadDeviceTokenCallback() {
-               @Override
-               public void onDeviceTokenLoaded(String accessToken) {
-                   Response<RegisteredProgramsResponse> response = null;
-                   ErrorMessage errorMessage = new ErrorMessage();
-
-                   try {
-                       response = tecmarkService.getRegisteredPrograms(clientId, getAuthHeader(accessToken), getRegisteredProgramsModel).execute();
-                   } catch (IOException e) {
-                       if(e instanceof SocketTimeoutException) {
-                           errorMessage.setErrorType(3);
-                       }
-                       else {
-                           errorMessage.setErrorType(2);
-                       }
-                       e.printStackTrace();
-                   }
-                   if(response != null && response.isSuccessful()) {
-                       Response<RegisteredProgramsResponse> loadedResponse = response;
-
-                       appExecutors.mainThread().execute(() -> {
-                           if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                               callback.onRegisteredProgramsInfoLoaded(loadedResponse.body());
-                           }
-                           else {
-                               errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                               errorMessage.setErrorType(1);
-                               callback.onRegisteredProgramsInfoFailure(errorMessage);
-                           }
-                       });
-                   }
-                   else {
-                       appExecutors.mainThread().execute(() -> {
-                           callback.onRegisteredProgramsInfoFailure(errorMessage);
-                       });
-
-                   }
-               }
-
-               @Override
-               public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                   callback.onRegisteredProgramsInfoFailure(errorMessage);
-
-               }
-           });
-       });
+    public void getRegisteredPrograms(String programAccessToken, GetRegisteredProgramsModel getRegisteredProgramsModel, RegisteredProgramsInfoCallback callback) {
+        getDeviceToken(new RegisteredProgramsTokenCallback(this, programAccessToken, getRegisteredProgramsModel, callback));
     }
 
     /**
-     * Loads the FAQ for clientId.
+     * Loads the FAQ of the program whose access token is given.
      */
-    public void getFAQ(String clientId, FAQInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-           getDeviceToken(new LoadDeviceTokenCallback() {
-               @Override
-               public void onDeviceTokenLoaded(String accessToken) {
-                   Response<FAQResponse> response = null;
-                   ErrorMessage errorMessage = new ErrorMessage();
-
-                   try {
-                       response = tecmarkService.getFAQ(clientId, getAuthHeader(accessToken)).execute();
-                   } catch (IOException e) {
-                       if(e instanceof SocketTimeoutException) {
-                           errorMessage.setErrorType(3);
-                       }
-                       else {
-                           errorMessage.setErrorType(2);
-                       }
-                       e.printStackTrace();
-                   }
-                   if(response != null && response.isSuccessful()) {
-                       Response<FAQResponse> loadedResponse = response;
-                       appExecutors.mainThread().execute(() -> {
-                           if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                               callback.onFAQInfoLoaded(loadedResponse.body());
-                           }
-                           else {
-                               errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                               errorMessage.setErrorType(1);
-                               callback.onFAQInfoFailure(errorMessage);
-                           }
-                       });
-                   }
-                   else {
-                       appExecutors.mainThread().execute(() -> {
-                           callback.onFAQInfoFailure(errorMessage);
-                       });
-
-                   }
-               }
-
-               @Override
-               public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                   callback.onFAQInfoFailure(errorMessage);
-
-               }
-           });
-       });
+    public void getFAQ(String programAccessToken, FAQInfoCallback callback) {
+        getDeviceToken(new FaqInfoTokenCallback(this, programAccessToken, callback));
     }
 
     /**
-     * Looks up registered programs by loyalty id using the flavor client key, not a
-     * caller-supplied client id.
+     * Looks up registered programs by card or phone number, with the flavor's client id.
      */
     public void getRegisteredProgramsFromLoyaltyId(GetRegisteredProgramsAlternativeModel getRegisteredProgramModel, RegisteredProgramsFromLoyaltyIdInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-           getDeviceToken(new LoadDeviceTokenCallback() {
-               @Override
-               public void onDeviceTokenLoaded(String accessToken) {
-                   Response<RegisteredProgramsAlternativeResponse> response = null;
-                   ErrorMessage errorMessage = new ErrorMessage();
-
-                   try {
-                       response = tecmarkService.getRegisteredProgramFromLoyaltyId(FlavorEnvironment.ENV.getClientKey(), getAuthHeader(accessToken), getRegisteredProgramModel).execute();
-                   } catch (IOException e) {
-                       if(e instanceof SocketTimeoutException) {
-                           errorMessage.setErrorType(3);
-                       }
-                       else {
-                           errorMessage.setErrorType(2);
-                       }
-                       e.printStackTrace();
-                   }
-                   if(response != null && response.isSuccessful()) {
-                       Response<RegisteredProgramsAlternativeResponse> loadedResponse = response;
-                       appExecutors.mainThread().execute(() -> {
-                           if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                               callback.onRegisteredProgramsInfoLoaded(loadedResponse.body());
-                           }
-                           else {
-                               errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                               errorMessage.setErrorType(1);
-                               callback.onRegisteredProgramsInfoFailure(errorMessage);
-                           }
-                       });
-                   }
-                   else {
-                       appExecutors.mainThread().execute(() -> {
-                           callback.onRegisteredProgramsInfoFailure(errorMessage);
-                       });
-
-                   }
-               }
-
-               @Override
-               public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                   callback.onRegisteredProgramsInfoFailure(errorMessage);
-
-               }
-           });
-       });
+        getDeviceToken(new RegisteredProgramsTokenCallback(this, getRegisteredProgramModel, callback));
     }
 
     /**
-     * Clears all cached loyalty data and then the user. With no stored user, nothing is cleared
-     * and the callback is not called.
+     * Deletes the selected program's cached data, all purchases and registered programs, and keeps a
+     * user without session credentials. With no stored user, nothing is cleared and the callback is not
+     * called.
      */
     public void logout(LogoutCallback callback) {
-        appExecutors.diskIO().execute(() -> {
-            getLoggedUser(new LoadLoggedUserCallback() {
-                @Override
-                public void onLoggedUserLoaded(User user) {
-                    // Tables are cleared before the user row, and onLogoutSuccess is posted only
-                    // after the user row is gone.
-                    appExecutors.diskIO().execute(() -> {
-                        offerDao.clearAllOffers();
-                        discountDao.clearAllDiscounts();
-                        registeredProgramDao.clearAllRegisteredPrograms();
-                        rewardDao.clearAllRewards();
-                        statisticDao.clearUserStatistics();
-                        purchaseDao.clearCurrentOrders();
-                        purchaseDao.clearCurrentVouchers();
-                        // Only the user table is cleared. The device token in shared preferences
-                        // survives logout and is reused by the next request.
-                        clearUserAccessToken(new UserAccessTokenClearedCallback() {
-                            @Override
-                            public void onTokenClearedSuccessfully() {
-                                appExecutors.mainThread().execute(callback::onLogoutSuccess);
-
-                            }
-                        });
-                    });
-                }
-
-                @Override
-                public void onNoLoggedInUserFound() {
-                    // nevermind
-                }
-            });
-        });
+        getLoggedUser(new LogoutUserCallback(this, callback));
     }
 
     /**
@@ -1599,201 +579,30 @@ public class AuthManager {
     }
 
     /**
-     * Loads client branding, stores colours, advertisements and layout colours, and then returns
-     * the details.
+     * Loads the branding for a user access token, stores it on the user and caches its colours.
      */
-    public void getBrandingInfo(String clientId, BrandingInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    // No initial value is needed, because an IOException skips every later use.
-                    Response<BrandingResponse> response;
-                    ErrorMessage errorMessage = new ErrorMessage();
-
-                    try {
-                        response = tecmarkService.getBrandingInfo(clientId, getAuthHeader(accessToken)).execute();
-                        if(response.isSuccessful()) {
-                            Response<BrandingResponse> loadedResonse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResonse.body())) {
-                                    BrandingDetails details = loadedResonse.body().getDetails();
-
-                                    // Only this branding call writes layout colours to internal
-                                    // storage; the program branding call does not.
-                                    CacheLayoutColorsUtil.storeColorsToInternalStorage(details);
-
-                                    // A null advertisement list keeps whatever was saved earlier
-                                    // instead of clearing it.
-                                    if(details.getAdvertisements() != null) {
-                                        SharedPrefsUtils.saveAdvertisements(details.getAdvertisements());
-                                    }
-
-
-                                    // Colours are cached before the callback so anything it opens
-                                    // can read them from preferences.
-                                    cacheBannerColor(details.getBannerColor());
-                                    cacheFontColor(details.getFontColor());
-
-                                    callback.onBrandingInfoLoaded(loadedResonse.body().getDetails());
-                                }
-                                else {
-
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResonse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onBrandingInfoFailure(errorMessage);
-                                }
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onBrandingInfoFailure(errorMessage);
-
-                            });
-                        }
-
-                    } catch (IOException e) {
-                        errorMessage.setErrorType(2);
-                        e.printStackTrace();
-                    }
-
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onBrandingInfoFailure(errorMessage);
-
-                }
-            });
-        });
+    public void getBrandingInfo(String userAccessToken, BrandingInfoCallback callback) {
+        getDeviceToken(new UserBrandingTokenCallback(this, userAccessToken, callback));
     }
 
     /**
-     * Branding for the logged-in program, looked up by the program code saved in shared
-     * preferences.
+     * Branding for the flavor's client id; it is stored on the user (one is created when none is
+     * stored) and its colours are cached.
      */
     public void getBrandingForProgramInfo(BrandingInfoCallback callback) {
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    Response<BrandingResponse> response;
-                    ErrorMessage errorMessage = new ErrorMessage();
-
-                    try {
-                        // The logged program code must be saved before this runs.
-                        response = tecmarkService.getBrandingForProgramInfo(SharedPrefsUtils.getLoggedProgramCode(), getAuthHeader(accessToken)).execute();
-                        if(response.isSuccessful()) {
-                            Response<BrandingResponse> loadedResonse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResonse.body())) {
-                                    BrandingDetails details = loadedResonse.body().getDetails();
-
-                                    if(details.getAdvertisements() != null) {
-                                        SharedPrefsUtils.saveAdvertisements(details.getAdvertisements());
-                                    }
-
-                                    cacheBannerColor(details.getBannerColor());
-                                    cacheFontColor(details.getFontColor());
-
-                                    callback.onBrandingInfoLoaded(loadedResonse.body().getDetails());
-                                }
-                                else {
-
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResonse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onBrandingInfoFailure(errorMessage);
-                                }
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onBrandingInfoFailure(errorMessage);
-
-                            });
-                        }
-
-                    } catch (IOException e) {
-                        // Every IOException here, timeouts included, is reported as type 2 on the
-                        // main thread.
-                        appExecutors.mainThread().execute(() -> {
-                            errorMessage.setErrorType(2);
-                            callback.onBrandingInfoFailure(errorMessage);
-                        });
-                        e.printStackTrace();
-                    }
-
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onBrandingInfoFailure(errorMessage);
-
-                }
-            });
-        });
+        getDeviceToken(new ProgramBrandingTokenCallback(this, callback));
     }
 
     /**
-     * Fetches advertisements, saves them to shared preferences and returns the list.
+     * Fetches advertisements, saves them to shared preferences and returns the list. The old home
+     * screen shows none, so it gets null without a request.
      */
-    public void getAdvertisementsFromApi(String clientId, UpdateAdvertisementsCallback callback) {
+    public void getAdvertisementsFromApi(String userAccessToken, UpdateAdvertisementsCallback callback) {
         if(!WlUtils.hasNewHomeScreen()) {
             callback.onAdvertisementsUpdated(null);
+            return;
         }
-        appExecutors.networkIO().execute(() -> {
-            getDeviceToken(new LoadDeviceTokenCallback() {
-                @Override
-                public void onDeviceTokenLoaded(String accessToken) {
-                    Response<AdvertisementsResponse> response;
-                    ErrorMessage errorMessage = new ErrorMessage();
-
-                    try {
-                        // The client id sent is FlavorEnvironment.getAppropriateClientId().
-                        response = tecmarkService.getAdvertisements(FlavorEnvironment.getAppropriateClientId(), getAuthHeader(accessToken)).execute();
-                        if(response.isSuccessful()) {
-                            Response<AdvertisementsResponse> loadedResponse = response;
-                            appExecutors.mainThread().execute(() -> {
-                                if(APIUtils.isSuccessfulResponse(loadedResponse.body())) {
-                                    List<Advertisement> advertisements = loadedResponse.body().getAdvertisements();
-
-                                    // The list is saved before the callback, and it replaces the
-                                    // stored advertisements, which getLoggedUser later attaches to
-                                    // the user.
-                                    SharedPrefsUtils.saveAdvertisements(advertisements);
-
-
-                                    callback.onAdvertisementsUpdated(advertisements);
-                                }
-                                else {
-
-                                    errorMessage.setMessage(APIUtils.parseError(loadedResponse.body()).getMessage());
-                                    errorMessage.setErrorType(1);
-                                    callback.onAdvertisementsUpdateFailure(errorMessage);
-                                }
-                            });
-                        }
-                        else {
-                            appExecutors.mainThread().execute(() -> {
-                                callback.onAdvertisementsUpdateFailure(errorMessage);
-
-                            });
-                        }
-
-                    } catch (IOException e) {
-                        errorMessage.setErrorType(2);
-                        e.printStackTrace();
-                    }
-
-                }
-
-                @Override
-                public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-                    callback.onAdvertisementsUpdateFailure(errorMessage);
-
-                }
-            });
-        });
+        getDeviceToken(new AdvertisementsTokenCallback(this, userAccessToken, callback));
     }
 
     /**

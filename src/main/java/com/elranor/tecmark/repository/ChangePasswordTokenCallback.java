@@ -10,26 +10,26 @@ import java.net.SocketTimeoutException;
 
 import retrofit2.Response;
 
-class AuthManager$9 implements AuthManager.LoadDeviceTokenCallback {
-    final AuthManager this$0;
-    final String val$loginAccessToken;
-    final ChangePasswordModel val$changePasswordModel;
-    final AuthManager.ChangePasswordCallback val$callback;
+class ChangePasswordTokenCallback implements AuthManager.LoadDeviceTokenCallback {
+    final AuthManager authManager;
+    final String loginAccessToken;
+    final ChangePasswordModel changePasswordModel;
+    final AuthManager.ChangePasswordCallback callback;
 
-    AuthManager$9(AuthManager authManager, String loginAccessToken, ChangePasswordModel changePasswordModel, AuthManager.ChangePasswordCallback callback) {
-        this.this$0 = authManager;
-        this.val$loginAccessToken = loginAccessToken;
-        this.val$changePasswordModel = changePasswordModel;
-        this.val$callback = callback;
+    ChangePasswordTokenCallback(AuthManager authManager, String loginAccessToken, ChangePasswordModel changePasswordModel, AuthManager.ChangePasswordCallback callback) {
+        this.authManager = authManager;
+        this.loginAccessToken = loginAccessToken;
+        this.changePasswordModel = changePasswordModel;
+        this.callback = callback;
     }
 
     @Override
     public void onDeviceTokenLoaded(String deviceToken) {
-        this.this$0.appExecutors.networkIO().execute(() -> {
+        this.authManager.appExecutors.networkIO().execute(() -> {
             final ErrorMessage errorMessage = new ErrorMessage();
             Response<BaseResponse> responseRaw = null;
             try {
-                responseRaw = this.this$0.tecmarkService.changePassword(this.this$0.getAuthHeader(deviceToken), this.val$loginAccessToken, this.val$changePasswordModel).execute();
+                responseRaw = this.authManager.tecmarkService.changePassword(this.authManager.getAuthHeader(deviceToken), this.loginAccessToken, this.changePasswordModel).execute();
             } catch (IOException e) {
                 if (e instanceof SocketTimeoutException) {
                     errorMessage.setErrorType(3);
@@ -41,19 +41,19 @@ class AuthManager$9 implements AuthManager.LoadDeviceTokenCallback {
             if (responseRaw != null && responseRaw.isSuccessful()) {
                 Response<BaseResponse> response = responseRaw;
                 if (APIUtils.isSuccessfulResponse(responseRaw.body())) {
-                    this.this$0.getLoggedUser(new AuthManager$9$1(this, this.val$changePasswordModel, this.val$callback));
+                    this.authManager.getLoggedUser(new ChangePasswordLoggedUserCallback(this, this.changePasswordModel, this.callback));
                 } else {
-                    this.this$0.appExecutors.mainThread().execute(() -> {
+                    this.authManager.appExecutors.mainThread().execute(() -> {
                         errorMessage.setMessage(APIUtils.parseError(response.body()).getMessage());
                         errorMessage.setErrorType(1);
-                        this.val$callback.onChangePasswordFailure(errorMessage);
+                        this.callback.onChangePasswordFailure(errorMessage);
                     });
 
                 }
 
             } else {
-                this.this$0.appExecutors.mainThread().execute(() -> {
-                    this.val$callback.onChangePasswordFailure(errorMessage);
+                this.authManager.appExecutors.mainThread().execute(() -> {
+                    this.callback.onChangePasswordFailure(errorMessage);
 
                 });
 
@@ -65,6 +65,6 @@ class AuthManager$9 implements AuthManager.LoadDeviceTokenCallback {
 
     @Override
     public void onGetDeviceTokenFailure(ErrorMessage errorMessage) {
-        this.val$callback.onChangePasswordFailure(errorMessage);
+        this.callback.onChangePasswordFailure(errorMessage);
     }
 }
