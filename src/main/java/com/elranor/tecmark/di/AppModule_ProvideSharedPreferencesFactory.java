@@ -1,0 +1,39 @@
+package com.elranor.tecmark.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SharedPreferences. get() asks the module again on each call.
+ */
+public final class AppModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final AppModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public AppModule_ProvideSharedPreferencesFactory(AppModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreferences(module, applicationProvider.get());
+  }
+
+  public static AppModule_ProvideSharedPreferencesFactory create(AppModule module,
+      Provider<Application> applicationProvider) {
+    return new AppModule_ProvideSharedPreferencesFactory(module, applicationProvider);
+  }
+
+  public static SharedPreferences provideSharedPreferences(AppModule instance,
+      Application application) {
+    return Preconditions.checkNotNull(instance.provideSharedPreferences(application), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,28 @@
+// Plain stand-in for the Braze (Appboy) SDK class of this name, which is not served: only the members
+// the app calls; it sends nothing anywhere.
+package com.appboy;
+
+import android.content.Context;
+
+import com.appboy.configuration.AppboyConfig;
+
+public class Appboy {
+
+    private static final Appboy INSTANCE = new Appboy();
+
+    public static void configure(Context context, AppboyConfig config) {
+    }
+
+    public static Appboy getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void changeUser(String userId) {
+    }
+
+    public void logCustomEvent(String eventName) {
+    }
+
+    public void registerAppboyPushMessages(String registrationId) {
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for the Braze (Appboy) SDK class of this name, which is not served: only the members
+// the app calls; it sends nothing anywhere.
+package com.appboy.support;
+
+public class AppboyLogger {
+
+    public static void setLogLevel(int logLevel) {
+    }
+}
