@@ -159,6 +159,6 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemStoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_store);
+    return (ItemStoreBinding)bind(component, view, R.layout.item_store);
   }
 }

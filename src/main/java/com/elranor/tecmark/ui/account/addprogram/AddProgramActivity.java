@@ -151,15 +151,14 @@ public class AddProgramActivity extends AppCompatActivity implements Injectable 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
-                onBackPressed();
-                return true;
-            case R.id.item_done:
-                onDonePressed();
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
         }
+        if (item.getItemId() == R.id.item_done) {
+            onDonePressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
