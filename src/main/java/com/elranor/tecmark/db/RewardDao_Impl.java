@@ -12,8 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elranor.tecmark.api.models.Reward;
 
+import org.joda.time.DateTime;
+
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -232,7 +233,7 @@ public final class RewardDao_Impl implements RewardDao {
         final int _tmpExpirationDays;
         _tmpExpirationDays = _cursor.getInt(_cursorIndexOfExpirationDays);
         _item.setExpirationDays(_tmpExpirationDays);
-        final Date _tmpIssuedDate;
+        final DateTime _tmpIssuedDate;
         final Long _tmp;
         // Checked first so a NULL issuedDate reaches the converter as null, not as a number read
         // from an empty column.

@@ -6,12 +6,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.elranor.tecmark.db.models.Discount;
-import com.elranor.tecmark.db.models.Offer;
-import com.elranor.tecmark.db.models.ProgramInfo;
-import com.elranor.tecmark.db.models.RegisteredProgram;
-import com.elranor.tecmark.db.models.RewardStatistic;
-import com.elranor.tecmark.db.models.Store;
+import com.elranor.tecmark.api.models.Discount;
+import com.elranor.tecmark.api.models.Offer;
+import com.elranor.tecmark.api.models.ProgramInfo;
+import com.elranor.tecmark.api.models.RegisteredProgram;
+import com.elranor.tecmark.api.models.Reward;
+import com.elranor.tecmark.api.models.RewardStatistic;
+import com.elranor.tecmark.api.models.Store;
+import com.elranor.tecmark.api.models.Transaction;
 import com.elranor.tecmark.db.models.User;
 
 /**
@@ -26,7 +28,9 @@ import com.elranor.tecmark.db.models.User;
     RewardStatistic.class,
     Store.class,
     RegisteredProgram.class,
-    ProgramInfo.class
+    ProgramInfo.class,
+    Reward.class,
+    Transaction.class
   },
   version = 22, exportSchema = false)
 
