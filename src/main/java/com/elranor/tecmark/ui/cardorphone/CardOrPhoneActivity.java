@@ -1430,7 +1430,7 @@ public class CardOrPhoneActivity extends AppCompatActivity implements Injectable
     }
   }
 
-  public User getUser() {
+  public User getUser_2() {
     return user;
   }
 
