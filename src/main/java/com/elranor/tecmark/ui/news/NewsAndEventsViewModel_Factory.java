@@ -3,7 +3,8 @@ package com.elranor.tecmark.ui.news;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory for NewsAndEventsViewModel, which takes no inputs, so one shared instance of the factory serves every request.
+ * Dagger factory for NewsAndEventsViewModel. It takes no inputs, so one shared instance of the
+ * factory serves every request.
  */
 public final class NewsAndEventsViewModel_Factory implements Factory<NewsAndEventsViewModel> {
   @Override

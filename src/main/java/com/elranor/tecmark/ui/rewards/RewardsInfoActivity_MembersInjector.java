@@ -1,6 +1,7 @@
 package com.elranor.tecmark.ui.rewards;
 
 import androidx.lifecycle.ViewModelProvider;
+
 import com.elranor.tecmark.repository.AuthManager;
 import com.elranor.tecmark.util.images.ImageLoader;
 

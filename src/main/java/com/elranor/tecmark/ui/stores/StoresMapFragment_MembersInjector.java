@@ -1,6 +1,7 @@
 package com.elranor.tecmark.ui.stores;
 
 import androidx.lifecycle.ViewModelProvider;
+
 import com.elranor.tecmark.repository.AuthManager;
 
 import dagger.MembersInjector;

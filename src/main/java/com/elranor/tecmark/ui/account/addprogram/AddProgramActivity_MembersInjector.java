@@ -1,6 +1,7 @@
 package com.elranor.tecmark.ui.account.addprogram;
 
 import androidx.lifecycle.ViewModelProvider;
+
 import com.elranor.tecmark.repository.AuthManager;
 
 import dagger.MembersInjector;
