@@ -17,7 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.elranor.tecmark.R;
 
 /**
- * Holds the views of activity_add_program: the program code input and the progress bar. The root ScrollView is scrollAddProgram.
+ * Holds the views of activity_add_program: the program code input and the progress bar. The root
+ * ScrollView is scrollAddProgram.
  */
 public abstract class ActivityAddProgramBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.elranor.tecmark.R;
 
 /**
- * Holds the views of activity_rewards_info: the program image, the reward information text and the progress bar.
+ * Holds the views of activity_rewards_info: the program image, the reward information text and the
+ * progress bar.
  */
 public abstract class ActivityRewardsInfoBinding extends ViewDataBinding {
   @NonNull

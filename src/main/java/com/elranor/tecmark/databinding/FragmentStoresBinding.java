@@ -15,7 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.elranor.tecmark.R;
 
 /**
- * Holds the views of fragment_stores: the list and map tabs, and the container that shows the chosen one.
+ * Holds the views of fragment_stores: the list and map tabs, and the container that shows the
+ * chosen one.
  */
 public abstract class FragmentStoresBinding extends ViewDataBinding {
   @NonNull

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elranor.tecmark.R;
 
 /**
- * Holds the views of fragment_stores_list: the store list under pull to refresh, and the text shown when there are none.
+ * Holds the views of fragment_stores_list: the store list under pull to refresh, and the text shown
+ * when there are none.
  */
 public abstract class FragmentStoresListBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,8 @@ import com.google.android.gms.maps.MapView;
 import com.elranor.tecmark.R;
 
 /**
- * Holds the views of fragment_stores_map: the map of the stores inside the root FrameLayout grpStoresMap.
+ * Holds the views of fragment_stores_map: the map of the stores inside the root FrameLayout
+ * grpStoresMap.
  */
 public abstract class FragmentStoresMapBinding extends ViewDataBinding {
   @NonNull
