@@ -111,7 +111,10 @@ public class StubLoyaltyServer {
     }
 
     public void stop() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
     }
 
     /** Holds every answer back this long, to make the app's calls time out. */
@@ -540,7 +543,7 @@ public class StubLoyaltyServer {
         for (String key : new String[]{"programId", "programName", "tandC", "programImage", "programDescription"}) {
             answer.add(key, program.get(key));
         }
-        answer.addProperty("isPointBased", program.get("isPointBased").getAsBoolean() ? "1" : "0");
+        answer.addProperty("isPointBased", String.valueOf(program.get("isPointBased").getAsBoolean()));
         return answer;
     }
 

@@ -1,0 +1,76 @@
+package com.elranor.tecmark;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.elranor.tecmark.api.DateTimeAdapter;
+import com.elranor.tecmark.api.TecmarkService;
+import com.elranor.tecmark.stubserver.StubLoyaltyServer;
+import com.elranor.tecmark.util.FlavorEnvironment;
+import com.google.gson.GsonBuilder;
+
+import org.joda.time.DateTime;
+import org.junit.rules.ExternalResource;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Test helper: starts the stub loyalty server (stubs/server) on a free loopback port, points the
+ * app's Environment settings at it, and stops it after the test.
+ */
+public class StubServerRule extends ExternalResource {
+
+    public static final String CLIENT_KEY = "client-key";
+    public static final String CLIENT_SECRET = "client-secret";
+
+    public StubLoyaltyServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StubLoyaltyServer(StubLoyaltyServer.DATA_FILE, CLIENT_KEY, CLIENT_SECRET);
+        System.setProperty("tecmark.api.url", server.start());
+        System.setProperty("tecmark.client.key", CLIENT_KEY);
+        System.setProperty("tecmark.client.secret", CLIENT_SECRET);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("tecmark.api.url");
+    }
+
+    /** The app's service on the stub, with a one-second read timeout. */
+    public TecmarkService service() {
+        return new Retrofit.Builder()
+                .baseUrl(FlavorEnvironment.ENV.getApiUrl())
+                .addConverterFactory(GsonConverterFactory.create(
+                        new GsonBuilder().registerTypeAdapter(DateTime.class, new DateTimeAdapter()).create()))
+                .client(new OkHttpClient.Builder().readTimeout(1, TimeUnit.SECONDS).build())
+                .build().create(TecmarkService.class);
+    }
+
+    /** Runs the main looper until value gives non-null, for up to ten seconds. */
+    public static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("no answer within ten seconds");
+        return null;
+    }
+}
