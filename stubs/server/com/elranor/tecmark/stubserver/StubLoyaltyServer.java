@@ -405,6 +405,10 @@ public class StubLoyaltyServer {
             entry.add("pgmId", program.get("programId"));
             entry.add("programName", program.get("programName"));
             entry.add("pgmCode", program.get("programCode"));
+            // The sign-in methods the member is registered with (the store picker logs in by them).
+            entry.addProperty("emailRegister", empty(str(member, "password")) ? 0 : 1);
+            entry.addProperty("facebookRegister", "facebook".equalsIgnoreCase(str(member, "oAuthProvider")) ? 1 : 0);
+            entry.addProperty("googleRegister", "google".equalsIgnoreCase(str(member, "oAuthProvider")) ? 1 : 0);
             programs.add(entry);
         }
         JsonObject answer = ok();
