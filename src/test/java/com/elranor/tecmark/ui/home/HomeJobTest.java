@@ -1,0 +1,76 @@
+package com.elranor.tecmark.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.elranor.tecmark.R;
+import com.elranor.tecmark.StubServerRule;
+import com.elranor.tecmark.ui.MainActivity;
+import com.elranor.tecmark.ui.account.info.AccountInfoFragment;
+import com.elranor.tecmark.ui.account.info.EditAccountInfoActivity;
+import com.elranor.tecmark.ui.login.LoginActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 12: the home screen of a logged-in member, and its age-gate redirect. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    /** Logs ann in on the log-in screen and opens the main screen it leads to. */
+    private static ActivityController<MainActivity> openMain() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.onBtnLogInPressed("ann@example.com", "Secret123", false);
+        return Robolectric.buildActivity(MainActivity.class, StubServerRule.awaitNextActivity(login)).setup();
+    }
+
+    /** The home screen shown, once it greets the member. */
+    private static HomeFragment home(MainActivity main) {
+        return StubServerRule.await(() -> {
+            Object fragment = main.getSupportFragmentManager().findFragmentById(R.id.grp_container);
+            return fragment instanceof HomeFragment && ((HomeFragment) fragment).binding.txtHiMessage.length() > 0 ? (HomeFragment) fragment : null;
+        });
+    }
+
+    @Test
+    public void homeGreetsTheMemberWithPointsAndBarcodeThenSendsHerToAnswerTheAgeGate() {
+        ActivityController<MainActivity> controller = openMain();
+        MainActivity main = controller.get();
+        ShadowActivity.IntentForResult ageGate = StubServerRule.await(() -> shadowOf(main).getNextStartedActivityForResult());
+        HomeFragment home = home(main);
+        assertEquals("Hi, Ann!", home.binding.txtHiMessage.getText().toString());
+        assertEquals("250.0 points", home.binding.txtPoints.getText().toString());
+        assertEquals("http://127.0.0.1/img/shortstop-program.png", home.homeViewModel.getLogoUrl().getValue());
+        assertEquals("7001000001", ((TextView) main.findViewById(R.id.txt_barcode_id_one)).getText().toString());
+
+        assertEquals(EditAccountInfoActivity.class.getName(), ageGate.intent.getComponent().getClassName());
+        assertEquals(1000, ageGate.requestCode);
+        assertEquals(true, ageGate.intent.getBooleanExtra("extra_is_age_gate", false));
+        controller.pause();
+        shadowOf(main).receiveResult(ageGate.intent, Activity.RESULT_OK, new Intent().putExtra("extra_is_age_gate", true));
+        controller.resume();
+        StubServerRule.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.grp_container) instanceof AccountInfoFragment ? true : null);
+    }
+
+    @Test
+    public void refreshWithoutTheServerTellsOfNoConnectionAndKeepsTheGreeting() {
+        HomeFragment home = home(openMain().get());
+        StubServerRule.await(() -> Boolean.FALSE.equals(home.homeViewModel.getIsRefreshing().getValue()) ? true : null);
+        stub.server.stop();
+        home.homeViewModel.onRefreshTriggered();
+        StubServerRule.await(home.homeViewModel.getShouldShowNoInternetError()::getValue);
+        assertEquals("Hi, Ann!", home.binding.txtHiMessage.getText().toString());
+    }
+}
