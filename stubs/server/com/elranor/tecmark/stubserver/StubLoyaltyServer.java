@@ -805,7 +805,8 @@ public class StubLoyaltyServer {
         JsonArray list = new JsonArray();
         for (JsonElement discount : program.getAsJsonArray("discounts")) {
             JsonObject d = discount.getAsJsonObject();
-            boolean typeMatches = type == 0 || integer(d, "TypeOfDiscount") == type;
+            // Type 6 asks for every type, as in the app's own OffersDbRepository.
+            boolean typeMatches = type == 0 || type == 6 || integer(d, "TypeOfDiscount") == type;
             boolean instantMatches = instant == null || (d.get("isInstantReward").getAsBoolean() == (integer(r.body, "IsInstantReward") == 1));
             if (typeMatches && instantMatches) {
                 list.add(d.deepCopy());
