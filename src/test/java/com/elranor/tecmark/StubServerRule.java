@@ -17,6 +17,7 @@ import org.joda.time.DateTime;
 import org.junit.rules.ExternalResource;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
@@ -74,6 +75,11 @@ public class StubServerRule extends ExternalResource {
         }
         fail("no answer within ten seconds");
         return null;
+    }
+
+    /** Runs the main looper until the condition holds, for up to ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        await(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
     }
 
     /** Waits until the activity starts another one, and returns its intent. */

@@ -69,7 +69,7 @@ public class SignInScreensTest {
         assertNull(shadowOf(welcome).getNextStartedActivity());
 
         welcome.findViewById(R.id.btn_log_in).performClick();
-        assertEquals(LoginActivity.class.getName(), StubServerRule.waitForNextActivity(welcome).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), StubServerRule.awaitNextActivity(welcome).getComponent().getClassName());
     }
 
     /** A member of two programs, in a client that is not white-label, is sent to pick one. */
@@ -95,7 +95,7 @@ public class SignInScreensTest {
 
         stores.getChildAt(0).performClick();
         activity.findViewById(R.id.btn_continue).performClick();
-        assertEquals(MainActivity.class.getName(), StubServerRule.waitForNextActivity(activity).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), StubServerRule.awaitNextActivity(activity).getComponent().getClassName());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class SignInScreensTest {
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mail.get("link").getAsString()));
         Activity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        Intent reset = StubServerRule.waitForNextActivity(deepLink);
+        Intent reset = StubServerRule.awaitNextActivity(deepLink);
         ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class, reset).setup().get();
 
         resetPassword(activity, "NewSecret1", "NewSecret2");
@@ -131,7 +131,7 @@ public class SignInScreensTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         resetPassword(activity, "NewSecret1", "NewSecret1");
-        Intent next = StubServerRule.waitForNextActivity(activity);
+        Intent next = StubServerRule.awaitNextActivity(activity);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ann@example.com", next.getStringExtra(LoginActivity.EXTRA_EMAIL));
     }
@@ -142,7 +142,7 @@ public class SignInScreensTest {
         ((EditText) login.findViewById(R.id.edit_email)).setText(email);
         ((EditText) login.findViewById(R.id.edit_password)).setText(password);
         login.findViewById(R.id.btn_log_in).performClick();
-        return error(login, R.id.text_input_email) == null ? StubServerRule.waitForNextActivity(login) : null;
+        return error(login, R.id.text_input_email) == null ? StubServerRule.awaitNextActivity(login) : null;
     }
 
     private static void sendResetEmail(LoginActivity login, String email) {
