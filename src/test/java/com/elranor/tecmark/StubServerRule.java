@@ -11,10 +11,12 @@ import com.elranor.tecmark.api.DateTimeAdapter;
 import com.elranor.tecmark.api.TecmarkService;
 import com.elranor.tecmark.stubserver.StubLoyaltyServer;
 import com.elranor.tecmark.util.FlavorEnvironment;
+import com.facebook.FacebookSdk;
 import com.google.gson.GsonBuilder;
 
 import org.joda.time.DateTime;
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -41,6 +43,12 @@ public class StubServerRule extends ExternalResource {
         System.setProperty("tecmark.api.url", server.start());
         System.setProperty("tecmark.client.key", CLIENT_KEY);
         System.setProperty("tecmark.client.secret", CLIENT_SECRET);
+        // What the Facebook SDK's own content provider does on a device (README), with its event
+        // logging off and an executor that drops its background work, so nothing goes out to Facebook.
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.setExecutor(task -> { });
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     @Override
