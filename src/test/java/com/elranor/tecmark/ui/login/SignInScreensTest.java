@@ -28,6 +28,8 @@ import com.facebook.FacebookSdk;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,11 +67,11 @@ public class SignInScreensTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
         welcome.findViewById(R.id.btn_facebook).performClick();
-        StubServerRule.waitUntil(() -> hasText(welcome.getWindow().getDecorView(), welcome.getString(R.string.no_internet_connection)));
+        waitUntil(() -> hasText(welcome.getWindow().getDecorView(), welcome.getString(R.string.no_internet_connection)));
         assertNull(shadowOf(welcome).getNextStartedActivity());
 
         welcome.findViewById(R.id.btn_log_in).performClick();
-        assertEquals(LoginActivity.class.getName(), StubServerRule.waitForNextActivity(welcome).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), StubServerRule.awaitNextActivity(welcome).getComponent().getClassName());
     }
 
     /** A member of two programs, in a client that is not white-label, is sent to pick one. */
@@ -88,27 +90,27 @@ public class SignInScreensTest {
         Intent pickStore = logIn(Robolectric.setupActivity(LoginActivity.class), "ann@example.com", "Secret123");
         PickStoreActivity activity = Robolectric.buildActivity(PickStoreActivity.class, pickStore).setup().get();
         RadioGroup stores = activity.findViewById(R.id.grp_stores);
-        StubServerRule.waitUntil(() -> stores.getChildCount() == 2);
+        waitUntil(() -> stores.getChildCount() == 2);
 
         activity.findViewById(R.id.btn_continue).performClick();
         assertEquals("Please select a rewards program.", dialogMessage());
 
         stores.getChildAt(0).performClick();
         activity.findViewById(R.id.btn_continue).performClick();
-        assertEquals(MainActivity.class.getName(), StubServerRule.waitForNextActivity(activity).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), StubServerRule.awaitNextActivity(activity).getComponent().getClassName());
     }
 
     @Test
     public void forgotPasswordChecksTheEmailThenSendsTheLink() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.btn_forgot_password).performClick();
-        StubServerRule.waitUntil(() -> login.getCurrentFragment() instanceof ForgotPasswordFragment);
+        waitUntil(() -> login.getCurrentFragment() instanceof ForgotPasswordFragment);
 
         sendResetEmail(login, "");
         assertEquals(login.getString(R.string.email_required), error(login, R.id.text_input_email));
 
         sendResetEmail(login, "ann@example.com");
-        StubServerRule.waitUntil(() -> login.getString(R.string.forgot_password_email_sent).equals(dialogMessage()));
+        waitUntil(() -> login.getString(R.string.forgot_password_email_sent).equals(dialogMessage()));
         assertEquals("ann@example.com", stub.server.getOutbox().get(0).get("to").getAsString());
     }
 
@@ -116,14 +118,14 @@ public class SignInScreensTest {
     public void resetPasswordLinkChecksTheConfirmationThenOpensLogInWithTheEmail() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.btn_forgot_password).performClick();
-        StubServerRule.waitUntil(() -> login.getCurrentFragment() instanceof ForgotPasswordFragment);
+        waitUntil(() -> login.getCurrentFragment() instanceof ForgotPasswordFragment);
         sendResetEmail(login, "ann@example.com");
-        StubServerRule.waitUntil(() -> !stub.server.getOutbox().isEmpty());
+        waitUntil(() -> !stub.server.getOutbox().isEmpty());
         JsonObject mail = stub.server.getOutbox().get(0);
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mail.get("link").getAsString()));
         Activity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        Intent reset = StubServerRule.waitForNextActivity(deepLink);
+        Intent reset = StubServerRule.awaitNextActivity(deepLink);
         ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class, reset).setup().get();
 
         resetPassword(activity, "NewSecret1", "NewSecret2");
@@ -131,7 +133,7 @@ public class SignInScreensTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         resetPassword(activity, "NewSecret1", "NewSecret1");
-        Intent next = StubServerRule.waitForNextActivity(activity);
+        Intent next = StubServerRule.awaitNextActivity(activity);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ann@example.com", next.getStringExtra(LoginActivity.EXTRA_EMAIL));
     }
@@ -142,7 +144,7 @@ public class SignInScreensTest {
         ((EditText) login.findViewById(R.id.edit_email)).setText(email);
         ((EditText) login.findViewById(R.id.edit_password)).setText(password);
         login.findViewById(R.id.btn_log_in).performClick();
-        return error(login, R.id.text_input_email) == null ? StubServerRule.waitForNextActivity(login) : null;
+        return error(login, R.id.text_input_email) == null ? StubServerRule.awaitNextActivity(login) : null;
     }
 
     private static void sendResetEmail(LoginActivity login, String email) {
@@ -154,6 +156,10 @@ public class SignInScreensTest {
         ((EditText) activity.findViewById(R.id.edit_new_pass)).setText(password);
         ((EditText) activity.findViewById(R.id.edit_confirm_new_pass)).setText(confirmation);
         activity.findViewById(R.id.btn_reset_password).performClick();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        StubServerRule.await(() -> condition.getAsBoolean() ? true : null);
     }
 
     private static CharSequence error(Activity activity, int textInputId) {
