@@ -28,6 +28,8 @@ import com.facebook.FacebookSdk;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,7 +67,7 @@ public class SignInScreensTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
         welcome.findViewById(R.id.btn_facebook).performClick();
-        StubServerRule.waitUntil(() -> hasText(welcome.getWindow().getDecorView(), welcome.getString(R.string.no_internet_connection)));
+        waitUntil(() -> hasText(welcome.getWindow().getDecorView(), welcome.getString(R.string.no_internet_connection)));
         assertNull(shadowOf(welcome).getNextStartedActivity());
 
         welcome.findViewById(R.id.btn_log_in).performClick();
@@ -88,7 +90,7 @@ public class SignInScreensTest {
         Intent pickStore = logIn(Robolectric.setupActivity(LoginActivity.class), "ann@example.com", "Secret123");
         PickStoreActivity activity = Robolectric.buildActivity(PickStoreActivity.class, pickStore).setup().get();
         RadioGroup stores = activity.findViewById(R.id.grp_stores);
-        StubServerRule.waitUntil(() -> stores.getChildCount() == 2);
+        waitUntil(() -> stores.getChildCount() == 2);
 
         activity.findViewById(R.id.btn_continue).performClick();
         assertEquals("Please select a rewards program.", dialogMessage());
@@ -102,13 +104,13 @@ public class SignInScreensTest {
     public void forgotPasswordChecksTheEmailThenSendsTheLink() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.btn_forgot_password).performClick();
-        StubServerRule.waitUntil(() -> login.getCurrentFragment() instanceof ForgotPasswordFragment);
+        waitUntil(() -> login.getCurrentFragment() instanceof ForgotPasswordFragment);
 
         sendResetEmail(login, "");
         assertEquals(login.getString(R.string.email_required), error(login, R.id.text_input_email));
 
         sendResetEmail(login, "ann@example.com");
-        StubServerRule.waitUntil(() -> login.getString(R.string.forgot_password_email_sent).equals(dialogMessage()));
+        waitUntil(() -> login.getString(R.string.forgot_password_email_sent).equals(dialogMessage()));
         assertEquals("ann@example.com", stub.server.getOutbox().get(0).get("to").getAsString());
     }
 
@@ -116,9 +118,9 @@ public class SignInScreensTest {
     public void resetPasswordLinkChecksTheConfirmationThenOpensLogInWithTheEmail() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.btn_forgot_password).performClick();
-        StubServerRule.waitUntil(() -> login.getCurrentFragment() instanceof ForgotPasswordFragment);
+        waitUntil(() -> login.getCurrentFragment() instanceof ForgotPasswordFragment);
         sendResetEmail(login, "ann@example.com");
-        StubServerRule.waitUntil(() -> !stub.server.getOutbox().isEmpty());
+        waitUntil(() -> !stub.server.getOutbox().isEmpty());
         JsonObject mail = stub.server.getOutbox().get(0);
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mail.get("link").getAsString()));
@@ -154,6 +156,10 @@ public class SignInScreensTest {
         ((EditText) activity.findViewById(R.id.edit_new_pass)).setText(password);
         ((EditText) activity.findViewById(R.id.edit_confirm_new_pass)).setText(confirmation);
         activity.findViewById(R.id.btn_reset_password).performClick();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        StubServerRule.await(() -> condition.getAsBoolean() ? true : null);
     }
 
     private static CharSequence error(Activity activity, int textInputId) {
