@@ -24,7 +24,6 @@ import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.ui.MainActivity;
 import com.elranor.tecmark.ui.resetpass.ResetPasswordActivity;
 import com.elranor.tecmark.ui.welcome.WelcomeActivity;
-import com.facebook.FacebookSdk;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -58,10 +56,6 @@ public class SignInScreensTest {
 
     @Test
     public void welcomeNeedsANetworkForFacebookAndOpensLogIn() {
-        // What the Facebook SDK's own provider does on a device (README), without its background work.
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setExecutor(task -> { });
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
         ConnectivityManager connectivity = (ConnectivityManager) welcome.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
