@@ -84,18 +84,10 @@ public class AppInjector {
     }
 
     /**
-     * Injects the fragment through the nearest injector: a parent fragment, then the hosting
-     * activity, then the application.
+     * Injects the fragment through the nearest injector: the hosting activity, then the
+     * application.
      */
     private static void injectFragment(Fragment fragment) {
-        Fragment parent = fragment.getParentFragment();
-        while (parent != null) {
-            if (parent instanceof HasAndroidInjector) {
-                ((HasAndroidInjector) parent).androidInjector().inject(fragment);
-                return;
-            }
-            parent = parent.getParentFragment();
-        }
         Activity activity = fragment.getActivity();
         if (activity instanceof HasAndroidInjector) {
             ((HasAndroidInjector) activity).androidInjector().inject(fragment);

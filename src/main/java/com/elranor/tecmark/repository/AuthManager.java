@@ -130,8 +130,7 @@ public class AuthManager {
      */
     public void getDeviceToken(LoadDeviceTokenCallback callback) {
         // A non-empty cached token is used as is, and the callback runs synchronously on the
-        // caller's thread. Callers invoked from networkIO therefore get onDeviceTokenLoaded on a
-        // network thread, while a freshly fetched token arrives on the main thread.
+        // caller's thread, while a freshly fetched token arrives on the main thread.
         if(getDeviceTokenFromCache() != null && !getDeviceTokenFromCache().isEmpty()) {
             callback.onDeviceTokenLoaded(getDeviceTokenFromCache());
             return;
@@ -245,8 +244,8 @@ public class AuthManager {
                 @Override
                 public void onDeviceTokenLoaded(String accessToken) {
                     // Posted again to networkIO because a freshly fetched token is delivered on
-                    // the main thread, where the blocking execute() below cannot run. The same
-                    // re-post appears in the other methods that call getDeviceToken.
+                    // the main thread, where the blocking execute() below cannot run. The
+                    // *TokenCallback classes re-post the same way.
                     appExecutors.networkIO().execute(() -> {
                         Response<AddNewProgramResponse> response = null;
                         ErrorMessage errorMessage = new ErrorMessage();
@@ -299,8 +298,8 @@ public class AuthManager {
     }
 
     /**
-     * Sends one addNewProgram request per code, one after another, and calls back once: success after
-     * the last code is added, failure at the first code that fails.
+     * Sends one addNewProgram request per code, in list order and one at a time, and reports each
+     * outcome to the callback (see AddNewProgramTokenCallback).
      */
     public void addListOfNewPrograms(String programAccessToken, List<String> programsCode, AddNewProgramCallback callback) {
         getDeviceToken(new AddNewProgramTokenCallback(this, programsCode, programAccessToken, callback));
