@@ -54,7 +54,7 @@ public class ApiRepositoriesStubServerTest {
     private Object[] loadAll(String token) {
         AppExecutors executors = new AppExecutors();
         AtomicReferenceArray<Object> results = new AtomicReferenceArray<>(5);
-        new RewardsApiRepository(executors, service).getAllRewardsByProgramId("101", authHeader, token, new RewardsRepository.LoadRewardsCallback() {
+        new RewardsApiRepository(executors, service).getAllRewardsByProgramId("1071", authHeader, token, new RewardsRepository.LoadRewardsCallback() {
             public void onRewardsLoaded(RewardsForMemberResponse response) { results.set(0, response); }
             public void onGetRewardsFailure(ErrorMessage errorMessage) { results.set(0, errorMessage); }
         });
@@ -62,16 +62,16 @@ public class ApiRepositoriesStubServerTest {
             public void onPurchasesLoaded(PurchasesResponse response) { results.set(1, response); }
             public void onGetPurchasesFailure(ErrorMessage errorMessage) { results.set(1, errorMessage); }
         });
-        new StoresApiRepository(executors, service).getAllStoresByProgramId("101", authHeader, token, new StoresRepository.LoadStoresCallback() {
+        new StoresApiRepository(executors, service).getAllStoresByProgramId("1071", authHeader, token, new StoresRepository.LoadStoresCallback() {
             public void onStoresLoaded(List<Store> stores) { results.set(2, stores); }
             public void onGetStoresFailure(ErrorMessage errorMessage) { results.set(2, errorMessage); }
         });
-        new DiscountsApiRepository(executors, service).getAllDiscountsByProgramId("101", authHeader, token,
-                new GetDiscountsRequest("01/01/2025 00:00:00", 1, 1, "101", "1", null), new DiscountsRepository.LoadDiscountsCallback() {
+        new DiscountsApiRepository(executors, service).getAllDiscountsByProgramId("1071", authHeader, token,
+                new GetDiscountsRequest("01/01/2025 00:00:00", 1, 1, "1071", "1", null), new DiscountsRepository.LoadDiscountsCallback() {
             public void onDiscountsLoaded(List<Discount> discounts) { results.set(3, discounts); }
             public void onGetDiscountsFailure(ErrorMessage errorMessage) { results.set(3, errorMessage); }
         });
-        new OffersApiRepository(executors, service).getAllOffersByProgramId("101", 1, null, authHeader, token, new OffersRepository.LoadOffersCallback() {
+        new OffersApiRepository(executors, service).getAllOffersByProgramId("1071", 1, null, authHeader, token, new OffersRepository.LoadOffersCallback() {
             public void onOffersLoaded(List<Offer> offers) { results.set(4, offers); }
             public void onGetOffersFailure(ErrorMessage errorMessage) { results.set(4, errorMessage); }
         }, false);
