@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -91,6 +93,17 @@ public class SignUpJobTest {
         return terms;
     }
 
+    /** Whether a shown dialog carries text as its message. */
+    private static boolean dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && message != null && text.contentEquals(message.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void signUpWithEmailEnrollsAndLogsTheNewMemberIn() {
         EmailSignUpStepOneFragment one = stepOne();
@@ -116,7 +129,7 @@ public class SignUpJobTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(terms).getResultCode());
         assertFalse(two.binding.checkTerms.isChecked());
         click(two.binding.btnContinue);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogShows(signUp.getString(R.string.terms_reuired_dialog_text)));
         assertEquals(two, signUp.getCurrentFragment());
 
         terms(two.binding.grpTerms, true);
