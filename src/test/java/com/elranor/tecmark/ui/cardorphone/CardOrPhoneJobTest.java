@@ -18,15 +18,12 @@ import com.elranor.tecmark.R;
 import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.ui.MainActivity;
 import com.elranor.tecmark.ui.signup.SignUpOptionsFragment;
-import com.facebook.FacebookSdk;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8: join with card or phone number. */
@@ -37,14 +34,6 @@ public class CardOrPhoneJobTest {
     public StubServerRule stub = new StubServerRule();
 
     private CardOrPhoneActivity join;
-
-    /** What the Facebook SDK's own content provider does on a device (README), with no work sent out. */
-    @Before
-    public void startFacebookSdk() {
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setExecutor(task -> { });
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-    }
 
     private <T extends Fragment> T shown(Class<T> type) {
         return type.cast(StubServerRule.await(() -> {

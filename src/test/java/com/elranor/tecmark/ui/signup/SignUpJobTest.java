@@ -17,15 +17,12 @@ import androidx.fragment.app.Fragment;
 import com.elranor.tecmark.R;
 import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.ui.MainActivity;
-import com.facebook.FacebookSdk;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6 (sign up with email) and job 7 (read and accept a program's terms). */
@@ -36,14 +33,6 @@ public class SignUpJobTest {
     public StubServerRule stub = new StubServerRule();
 
     private SignUpActivity signUp;
-
-    /** What the Facebook SDK's own content provider does on a device (README), with no work sent out. */
-    @Before
-    public void startFacebookSdk() {
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setExecutor(task -> { });
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-    }
 
     private <T extends Fragment> T shown(Class<T> type) {
         return type.cast(StubServerRule.await(() -> {

@@ -21,15 +21,12 @@ import com.elranor.tecmark.ui.signup.SignUpThankYouFragment;
 import com.elranor.tecmark.ui.signup.SignUpViewModel;
 import com.elranor.tecmark.ui.welcome.WelcomeActivity;
 import com.elranor.tecmark.ui.welcome.WelcomeViewModel;
-import com.facebook.FacebookSdk;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 9: social sign-up and sign-in, from the point where the Facebook or Google sign-in service
@@ -41,14 +38,6 @@ public class SocialSignUpJobTest {
 
     @Rule
     public StubServerRule stub = new StubServerRule();
-
-    /** What the Facebook SDK's own content provider does on a device (README), with no work sent out. */
-    @Before
-    public void startFacebookSdk() {
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setExecutor(task -> { });
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-    }
 
     private static User socialUser(String email, String token) {
         User user = new User(null, email, null);
