@@ -98,4 +98,20 @@ public class CardOrPhoneJobTest {
         click(shown(AlternativeThankYouFragment.class).binding.btnContinue);
         assertEquals(MainActivity.class.getName(), StubServerRule.awaitNextActivity(join).getComponent().getClassName());
     }
+
+    @Test
+    public void lookUpNeedsACardOrPhoneOfTheRightLengthThatTheServiceKnows() {
+        join = Robolectric.buildActivity(CardOrPhoneActivity.class).setup().get();
+        CardOrPhoneFragment lookUp = shown(CardOrPhoneFragment.class);
+        click(lookUp.binding.btnContinue);
+        assertEquals(join.getString(R.string.card_number_required), lookUp.binding.textInputCardNumber.getError());
+        assertEquals(join.getString(R.string.phone_required), lookUp.binding.textInputPhoneNumber.getError());
+        lookUp.binding.editCardNumber.setText("7001 0000 0200");
+        click(lookUp.binding.btnContinue);
+        assertEquals(join.getString(R.string.invalid_card_number), lookUp.binding.textInputCardNumber.getError());
+        lookUp.binding.editCardNumber.setText("");
+        lookUp.binding.editPhoneNumber.setText("5550000000");
+        click(lookUp.binding.btnContinue);
+        StubServerRule.await(() -> dialogShows("No member found with this card or phone number") ? true : null);
+    }
 }

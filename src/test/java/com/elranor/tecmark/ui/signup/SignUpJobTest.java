@@ -14,10 +14,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elranor.tecmark.AppType;
+import com.elranor.tecmark.FlavorAppType;
 import com.elranor.tecmark.R;
 import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,11 @@ public class SignUpJobTest {
     public StubServerRule stub = new StubServerRule();
 
     private SignUpActivity signUp;
+
+    @After
+    public void restoreFlavor() {
+        FlavorAppType.TYPE = AppType.Types.SHORTSTOP;
+    }
 
     private <T extends Fragment> T shown(Class<T> type) {
         return type.cast(StubServerRule.await(() -> {
@@ -123,5 +131,33 @@ public class SignUpJobTest {
 
         terms(two.binding.grpTerms, true);
         assertTrue(two.binding.checkTerms.isChecked());
+    }
+
+    @Test
+    public void programCodeOutsideWhiteLabelIsRequiredAndMustBeKnown() {
+        FlavorAppType.TYPE = AppType.Types.MULTI;
+        signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        RewardsProgramFragment code = shown(RewardsProgramFragment.class);
+        click(code.binding.btnContinue);
+        assertEquals(signUp.getString(R.string.rewards_program_code_required), code.binding.textInputCode.getError());
+        assertEquals(View.GONE, code.binding.txtCallSupport.getVisibility());
+        code.binding.editCode.setText("NOPE");
+        click(code.binding.btnContinue);
+        StubServerRule.await(() -> "Unknown program code NOPE".equals(String.valueOf(code.binding.textInputCode.getError())) ? true : null);
+        assertEquals(View.VISIBLE, code.binding.txtCallSupport.getVisibility());
+        code.binding.editCode.setText(" shortstop ");
+        click(code.binding.btnContinue);
+        shown(SignUpOptionsFragment.class);
+    }
+
+    @Test
+    public void enrollingARegisteredEmailShowsTheServersMessageOnStepTwo() {
+        EmailSignUpStepTwoFragment two = stepTwo(stepOne());
+        two.binding.editEmail.setText("ann@example.com");
+        two.binding.editEmailConfirm.setText("ann@example.com");
+        terms(two.binding.grpTerms, true);
+        click(two.binding.btnContinue);
+        StubServerRule.await(() -> dialogShows("This email is already registered") ? true : null);
+        assertEquals(two, signUp.getCurrentFragment());
     }
 }
