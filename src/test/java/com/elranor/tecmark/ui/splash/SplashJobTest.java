@@ -16,6 +16,7 @@ import com.elranor.tecmark.api.models.ErrorMessage;
 import com.elranor.tecmark.api.models.LoginModel;
 import com.elranor.tecmark.api.models.LoginResponse;
 import com.elranor.tecmark.api.models.RegisteredProgram;
+import com.elranor.tecmark.db.models.User;
 import com.elranor.tecmark.repository.AuthManager;
 import com.elranor.tecmark.ui.MainActivity;
 import com.elranor.tecmark.ui.login.PickStoreActivity;
@@ -138,10 +139,25 @@ public class SplashJobTest {
     }
 
     @Test
-    public void deepLinkForAnotherProgramOpensUnderTheCurrentOneAndWithoutLoginGoesToWelcome() {
+    public void deepLinkSwitchesToTheMembersLinkedProgramKeepsTheCurrentOneForAnUnknownIdAndNeedsLogin() {
         assertEquals(WelcomeActivity.class.getName(), screen(followLink("shortstop://rewards/1071")));
-        logIn(true);
+        SplashViewModel viewModel = logIn(true);
         Intent toMain = followLink("shortstop://myOffers/999");
         assertEquals(SplashActivity.MY_OFFERS_SCREEN_URI, toMain.getStringExtra(MainActivity.EXTRA_DEEP_LINK_URI));
+
+        toMain = followLink("shortstop://account/102");
+        assertEquals(SplashActivity.ACCOUNT_SCREEN_URI, toMain.getStringExtra(MainActivity.EXTRA_DEEP_LINK_URI));
+        AtomicReference<User> user = new AtomicReference<>();
+        viewModel.authManager.getLoggedUser(new AuthManager.LoadLoggedUserCallback() {
+            @Override
+            public void onLoggedUserLoaded(User loggedUser) {
+                user.set(loggedUser);
+            }
+
+            @Override
+            public void onNoLoggedInUserFound() {
+            }
+        });
+        assertEquals("102", StubServerRule.await(user::get).getSelectedProgramId());
     }
 }
