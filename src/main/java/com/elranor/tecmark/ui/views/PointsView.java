@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
  */
 public class PointsView extends View {
 
-    private static final String DEFAULT_COLOR = "#FF2E8B6A";
-
     private int total = 0;
     private int filled = 0;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -31,34 +29,20 @@ public class PointsView extends View {
         fillPaint.setStyle(Paint.Style.FILL);
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
-        setColor(null);
     }
 
-    /**
-     * A null, empty or unparseable colour falls back to the default point meter colour.
-     */
     public void setUp(int total, int filled, String colorHex) {
-        this.total = Math.max(total, 0);
-        this.filled = Math.max(Math.min(filled, this.total), 0);
-        setColor(colorHex);
+        this.total = total;
+        this.filled = filled;
+        fillPaint.setColor(Color.parseColor(colorHex));
+        ringPaint.setColor(Color.parseColor(colorHex));
         invalidate();
-    }
-
-    private void setColor(String colorHex) {
-        int color;
-        try {
-            color = Color.parseColor(colorHex);
-        } catch (Exception e) {
-            color = Color.parseColor(DEFAULT_COLOR);
-        }
-        fillPaint.setColor(color);
-        ringPaint.setColor(color);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (total == 0) {
+        if (total <= 0) {
             return;
         }
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
