@@ -23,6 +23,13 @@ public class Appboy {
     public void logCustomEvent(String eventName) {
     }
 
+    private String pushMessageRegistrationId;
+
     public void registerAppboyPushMessages(String registrationId) {
+        pushMessageRegistrationId = registrationId;
+    }
+
+    public String getAppboyPushMessageRegistrationId() {
+        return pushMessageRegistrationId;
     }
 }
