@@ -166,7 +166,7 @@ public class MainScreensTest {
     }
 
     @Test
-    public void addProgramChecksTheCodeAndShowsTheServersAnswer() {
+    public void addProgramChecksTheCodeAndAddsANewOne() {
         Activity switchProgram = openSwitchProgram();
         switchProgram.findViewById(R.id.grp_add_program).performClick();
         Activity add = open(switchProgram, AddProgramActivity.class);
@@ -182,6 +182,12 @@ public class MainScreensTest {
         assertEquals("You are already a member of Shortstop Fuel Club",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(add.isFinishing());
+        dialog.dismiss();
+
+        ((EditText) add.findViewById(R.id.edit_program_code)).setText("SSCAFE");
+        shadowOf(add).clickMenuItem(R.id.item_done);
+        waitUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
 
     @Test

@@ -127,8 +127,9 @@ public class SplashJobTest {
     @Test
     public void deepLinksOpenTheirBottomItemInMain() {
         logIn(true);
-        String[] links = {"shortstop://home/1071", "shortstop://rewards/1071", "shortstop://myOffers/1071", "shortstop://account/1071"};
-        int[] items = {R.id.item_home, R.id.item_rewards, R.id.item_my_offers, R.id.item_account};
+        // Home last: its age-gate redirect for this member starts another screen.
+        String[] links = {"shortstop://rewards/1071", "shortstop://myOffers/1071", "shortstop://account/1071", "shortstop://home/1071"};
+        int[] items = {R.id.item_rewards, R.id.item_my_offers, R.id.item_account, R.id.item_home};
         for (int i = 0; i < links.length; i++) {
             Intent toMain = followLink(links[i]);
             assertEquals(MainActivity.class.getName(), screen(toMain));
