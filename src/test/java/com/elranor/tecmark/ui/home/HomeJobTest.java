@@ -48,7 +48,10 @@ public class HomeJobTest {
     public void homeGreetsTheMemberWithPointsAndBarcodeThenSendsHerToAnswerTheAgeGate() {
         ActivityController<MainActivity> controller = openMain();
         MainActivity main = controller.get();
-        ShadowActivity.IntentForResult ageGate = StubServerRule.await(() -> shadowOf(main).getNextStartedActivityForResult());
+        ShadowActivity.IntentForResult ageGate = StubServerRule.await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+            return next != null && next.requestCode == 1000 ? next : null;
+        });
         HomeFragment home = home(main);
         assertEquals("Hi, Ann!", home.binding.txtHiMessage.getText().toString());
         assertEquals("250.0 points", home.binding.txtPoints.getText().toString());

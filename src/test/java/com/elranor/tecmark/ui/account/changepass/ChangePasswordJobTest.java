@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 22: edit account info > change password checks the new password and the old one, then saves. */
@@ -40,7 +41,10 @@ public class ChangePasswordJobTest {
         // The home screen loads the member, then sends her to edit account info (age gate).
         MainActivity main = Robolectric.buildActivity(MainActivity.class, StubServerRule.awaitNextActivity(login)).setup().get();
         EditAccountInfoActivity edit = Robolectric.buildActivity(EditAccountInfoActivity.class,
-                StubServerRule.await(() -> shadowOf(main).getNextStartedActivityForResult()).intent).setup().get();
+                StubServerRule.await(() -> {
+                    ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+                    return next != null && next.requestCode == 1000 ? next.intent : null;
+                })).setup().get();
         shadowOf(main).clearNextStartedActivities();
         edit.findViewById(R.id.btn_change_password).performClick();
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class,
