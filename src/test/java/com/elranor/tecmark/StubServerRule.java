@@ -36,9 +36,11 @@ public class StubServerRule extends ExternalResource {
     public static final String CLIENT_SECRET = "client-secret";
 
     public StubLoyaltyServer server;
+    private AppType client;
 
     @Override
     protected void before() throws Throwable {
+        client = FlavorAppType.TYPE;
         server = new StubLoyaltyServer(StubLoyaltyServer.DATA_FILE, CLIENT_KEY, CLIENT_SECRET);
         System.setProperty("tecmark.api.url", server.start());
         System.setProperty("tecmark.client.key", CLIENT_KEY);
@@ -54,6 +56,7 @@ public class StubServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        FlavorAppType.TYPE = client;
         System.clearProperty("tecmark.api.url");
     }
 

@@ -55,7 +55,7 @@ public class HomeJobTest {
         HomeFragment home = home(main);
         assertEquals("Hi, Ann!", home.binding.txtHiMessage.getText().toString());
         assertEquals("250.0 points", home.binding.txtPoints.getText().toString());
-        assertEquals("http://127.0.0.1/img/shortstop-program.png", home.homeViewModel.getLogoUrl().getValue());
+        assertEquals("http://localhost/img/shortstop-program.png", home.homeViewModel.getLogoUrl().getValue());
         assertEquals("7001000001", ((TextView) main.findViewById(R.id.txt_barcode_id_one)).getText().toString());
 
         assertEquals(EditAccountInfoActivity.class.getName(), ageGate.intent.getComponent().getClassName());

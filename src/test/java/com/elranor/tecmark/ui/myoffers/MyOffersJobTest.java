@@ -9,17 +9,17 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elranor.tecmark.AppType;
+import com.elranor.tecmark.FlavorAppType;
 import com.elranor.tecmark.R;
 import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.ui.MainActivity;
 import com.elranor.tecmark.ui.login.LoginActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,7 +81,7 @@ public class MyOffersJobTest {
         offerWithLink.findViewById(R.id.btn_embedded_url).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/fuel"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/fuel"));
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.applicationInfo = new ApplicationInfo();
@@ -92,17 +92,15 @@ public class MyOffersJobTest {
         assertEquals(link.getData(), shadowOf(main).getNextStartedActivity().getData());
     }
 
-    /** No menu resource holds fuel saver or instant rewards yet: the item is added to the drawer menu. */
-    private static MenuItem drawerItem(MainActivity main, int id) {
-        return ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().add(0, id, 0, "");
-    }
-
     @Test
     public void fuelSaverListsFuelDiscountsAndInstantRewardsTheInstantOnes() {
         MainActivity main = openMain();
-        main.selectFragment(drawerItem(main, R.id.item_fuel_saver), false);
+        // The minnoco client's menus hold these two.
+        FlavorAppType.TYPE = AppType.Types.MINNOCO;
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.item_fuel_saver);
         assertEquals(List.of("Save 10 cents a gallon"), titles(offers(main, 1)));
-        main.selectFragment(drawerItem(main, R.id.item_instant_rewards), false);
+        main.bottomNavigationView.setSelectedItemId(R.id.item_instant_rewards);
         assertEquals(List.of("Free fountain drink"), titles(offers(main, 1)));
     }
 }

@@ -58,9 +58,9 @@ public class SocialMediaJobTest {
         MainActivity main = openMain();
         main.bottomNavigationView.setSelectedItemId(R.id.item_more);
         tap(main, R.id.rv_more, 4, main.getString(R.string.social_media));
-        assertEquals("http://127.0.0.1/shortstop/fb", tap(main, R.id.rv_social_media, 3, "Facebook"));
-        assertEquals("http://127.0.0.1/shortstop/twitter", tap(main, R.id.rv_social_media, 3, "Twitter"));
-        assertEquals("http://127.0.0.1/shortstop", tap(main, R.id.rv_social_media, 3, "Website"));
+        assertEquals("http://localhost/shortstop/fb", tap(main, R.id.rv_social_media, 3, "Facebook"));
+        assertEquals("http://localhost/shortstop/twitter", tap(main, R.id.rv_social_media, 3, "Twitter"));
+        assertEquals("http://localhost/shortstop", tap(main, R.id.rv_social_media, 3, "Website"));
 
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";
@@ -68,6 +68,6 @@ public class SocialMediaJobTest {
         facebook.applicationInfo = new ApplicationInfo();
         facebook.applicationInfo.packageName = facebook.packageName;
         shadowOf(main.getPackageManager()).installPackage(facebook);
-        assertEquals("fb://facewebmodal/f?href=http://127.0.0.1/shortstop/fb", tap(main, R.id.rv_social_media, 3, "Facebook"));
+        assertEquals("fb://facewebmodal/f?href=http://localhost/shortstop/fb", tap(main, R.id.rv_social_media, 3, "Facebook"));
     }
 }
