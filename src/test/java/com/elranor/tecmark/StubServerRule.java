@@ -10,13 +10,17 @@ import android.os.Looper;
 import com.elranor.tecmark.api.DateTimeAdapter;
 import com.elranor.tecmark.api.TecmarkService;
 import com.elranor.tecmark.stubserver.StubLoyaltyServer;
+import com.elranor.tecmark.ui.MainActivity;
+import com.elranor.tecmark.ui.login.LoginActivity;
 import com.elranor.tecmark.util.FlavorEnvironment;
 import com.facebook.FacebookSdk;
 import com.google.gson.GsonBuilder;
 
 import org.joda.time.DateTime;
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -91,6 +95,13 @@ public class StubServerRule extends ExternalResource {
     /** Runs the main looper until the condition holds, for up to ten seconds. */
     public static void waitUntil(BooleanSupplier condition) {
         await(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
+    }
+
+    /** Logs the seeded member in on the log-in screen and opens the main screen it leads to. */
+    public static ActivityController<MainActivity> logInAndOpenMain() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.onBtnLogInPressed("ann@example.com", "Secret123", false);
+        return Robolectric.buildActivity(MainActivity.class, awaitNextActivity(login)).setup();
     }
 
     /** Waits until the activity starts another one, and returns its intent. */

@@ -8,13 +8,11 @@ import android.widget.TextView;
 import com.elranor.tecmark.R;
 import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.ui.MainActivity;
-import com.elranor.tecmark.ui.login.LoginActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 18: the drawer's FAQ lists the program's questions; one answer opens at a time. */
@@ -24,11 +22,6 @@ public class FAQJobTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    private static MainActivity openMain() {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.onBtnLogInPressed("ann@example.com", "Secret123", false);
-        return Robolectric.buildActivity(MainActivity.class, StubServerRule.awaitNextActivity(login)).setup().get();
-    }
 
     private static boolean answerShown(View item) {
         return item.findViewById(R.id.grp_content).getVisibility() == View.VISIBLE;
@@ -36,7 +29,7 @@ public class FAQJobTest {
 
     @Test
     public void faqListsTheQuestionsOpensOneAnswerAtATimeAndKeepsThemWithoutAConnection() {
-        MainActivity main = openMain();
+        MainActivity main = StubServerRule.logInAndOpenMain().get();
         ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.item_faq, 0);
         FAQFragment faq = StubServerRule.await(() -> {
             Object shown = main.getSupportFragmentManager().findFragmentById(R.id.grp_container);

@@ -11,13 +11,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.elranor.tecmark.R;
 import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.ui.MainActivity;
-import com.elranor.tecmark.ui.login.LoginActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,11 +26,6 @@ public class FeedbackJobTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    private static MainActivity openMain() {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.onBtnLogInPressed("ann@example.com", "Secret123", false);
-        return Robolectric.buildActivity(MainActivity.class, StubServerRule.awaitNextActivity(login)).setup().get();
-    }
 
     private static void send(MainActivity main, FeedbackFragment feedback, String subject) {
         feedback.binding.editSubject.setText(subject);
@@ -42,7 +35,7 @@ public class FeedbackJobTest {
 
     @Test
     public void feedbackAsksForASubjectThenSendsItAndGoesHome() {
-        MainActivity main = openMain();
+        MainActivity main = StubServerRule.logInAndOpenMain().get();
         ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.item_feedback, 0);
         FeedbackFragment feedback = StubServerRule.await(() -> {
             Object shown = main.getSupportFragmentManager().findFragmentById(R.id.grp_container);

@@ -12,12 +12,10 @@ import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.ui.MainActivity;
 import com.elranor.tecmark.ui.account.info.AccountInfoFragment;
 import com.elranor.tecmark.ui.account.info.EditAccountInfoActivity;
-import com.elranor.tecmark.ui.login.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,12 +27,6 @@ public class HomeJobTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    /** Logs ann in on the log-in screen and opens the main screen it leads to. */
-    private static ActivityController<MainActivity> openMain() {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.onBtnLogInPressed("ann@example.com", "Secret123", false);
-        return Robolectric.buildActivity(MainActivity.class, StubServerRule.awaitNextActivity(login)).setup();
-    }
 
     /** The home screen shown, once it greets the member. */
     private static HomeFragment home(MainActivity main) {
@@ -46,7 +38,7 @@ public class HomeJobTest {
 
     @Test
     public void homeGreetsTheMemberWithPointsAndBarcodeThenSendsHerToAnswerTheAgeGate() {
-        ActivityController<MainActivity> controller = openMain();
+        ActivityController<MainActivity> controller = StubServerRule.logInAndOpenMain();
         MainActivity main = controller.get();
         ShadowActivity.IntentForResult ageGate = StubServerRule.await(() -> {
             ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
@@ -69,7 +61,7 @@ public class HomeJobTest {
 
     @Test
     public void refreshWithoutTheServerTellsOfNoConnectionAndKeepsTheGreeting() {
-        HomeFragment home = home(openMain().get());
+        HomeFragment home = home(StubServerRule.logInAndOpenMain().get());
         StubServerRule.await(() -> Boolean.FALSE.equals(home.homeViewModel.getIsRefreshing().getValue()) ? true : null);
         stub.server.stop();
         home.homeViewModel.onRefreshTriggered();

@@ -19,7 +19,6 @@ import com.elranor.tecmark.FlavorAppType;
 import com.elranor.tecmark.R;
 import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.ui.MainActivity;
-import com.elranor.tecmark.ui.login.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,11 +36,6 @@ public class MyOffersJobTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    private static MainActivity openMain() {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.onBtnLogInPressed("ann@example.com", "Secret123", false);
-        return Robolectric.buildActivity(MainActivity.class, StubServerRule.awaitNextActivity(login)).setup().get();
-    }
 
     /** Waits for the offers screen shown to list count rows, and returns them. */
     private static RecyclerView offers(MainActivity main, int count) {
@@ -70,7 +64,7 @@ public class MyOffersJobTest {
 
     @Test
     public void myOffersListCouponsCertificatesAndDiscountsButNotFuelPricesAndOpenALinkOnlyWhenAnAppCan() {
-        MainActivity main = openMain();
+        MainActivity main = StubServerRule.logInAndOpenMain().get();
         main.bottomNavigationView.setSelectedItemId(R.id.item_my_offers);
         RecyclerView list = offers(main, 4);
         assertEquals(List.of("5 dollar certificate", "Free donut with coffee", "10 cents off per gallon", "Buy 5 coffees, get 1 free"),
@@ -94,7 +88,7 @@ public class MyOffersJobTest {
 
     @Test
     public void fuelSaverListsFuelDiscountsAndInstantRewardsTheInstantOnes() {
-        MainActivity main = openMain();
+        MainActivity main = StubServerRule.logInAndOpenMain().get();
         // The minnoco client's menus hold these two.
         FlavorAppType.TYPE = AppType.Types.MINNOCO;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

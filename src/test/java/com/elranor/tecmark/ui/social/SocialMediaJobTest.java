@@ -13,12 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elranor.tecmark.R;
 import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.ui.MainActivity;
-import com.elranor.tecmark.ui.login.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 17: More > Social media opens the program's links. */
@@ -28,11 +26,6 @@ public class SocialMediaJobTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    private static MainActivity openMain() {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.onBtnLogInPressed("ann@example.com", "Secret123", false);
-        return Robolectric.buildActivity(MainActivity.class, StubServerRule.awaitNextActivity(login)).setup().get();
-    }
 
     /** Waits for the list with id to hold count rows, taps the row titled title, returns the link opened. */
     private static String tap(MainActivity main, int id, int count, String title) {
@@ -55,7 +48,7 @@ public class SocialMediaJobTest {
 
     @Test
     public void socialMediaOpensTheLinksWithAnHttpSchemeAndFacebookInItsAppWhenInstalled() {
-        MainActivity main = openMain();
+        MainActivity main = StubServerRule.logInAndOpenMain().get();
         main.bottomNavigationView.setSelectedItemId(R.id.item_more);
         tap(main, R.id.rv_more, 4, main.getString(R.string.social_media));
         assertEquals("http://localhost/shortstop/fb", tap(main, R.id.rv_social_media, 3, "Facebook"));

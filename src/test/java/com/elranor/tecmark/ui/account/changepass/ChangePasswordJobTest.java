@@ -36,10 +36,8 @@ public class ChangePasswordJobTest {
 
     @Test
     public void changePasswordChecksTheConfirmationAndTheOldPasswordThenSaves() {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.onBtnLogInPressed("ann@example.com", "Secret123", false);
         // The home screen loads the member, then sends her to edit account info (age gate).
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, StubServerRule.awaitNextActivity(login)).setup().get();
+        MainActivity main = StubServerRule.logInAndOpenMain().get();
         EditAccountInfoActivity edit = Robolectric.buildActivity(EditAccountInfoActivity.class,
                 StubServerRule.await(() -> {
                     ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
@@ -62,7 +60,7 @@ public class ChangePasswordJobTest {
         StubServerRule.await(() -> activity.isFinishing() ? true : null);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         shadowOf(main).clearNextStartedActivities();
-        login = Robolectric.setupActivity(LoginActivity.class);
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.onBtnLogInPressed("ann@example.com", "NewSecret1", false);
         assertEquals(MainActivity.class.getName(), StubServerRule.awaitNextActivity(login).getComponent().getClassName());
     }
