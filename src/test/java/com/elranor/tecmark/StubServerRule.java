@@ -51,7 +51,7 @@ public class StubServerRule extends ExternalResource {
         System.setProperty("tecmark.client.secret", CLIENT_SECRET);
         // What the Facebook SDK's own content provider does on a device (README), with its event
         // logging off and an executor that drops its background work, so nothing goes out to Facebook.
-        FacebookSdk.setApplicationId("0");
+        // The app id comes from the manifest.
         FacebookSdk.setAutoLogAppEventsEnabled(false);
         FacebookSdk.setExecutor(task -> { });
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());

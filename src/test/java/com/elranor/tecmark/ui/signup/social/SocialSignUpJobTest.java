@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -21,6 +22,7 @@ import com.elranor.tecmark.ui.signup.SignUpThankYouFragment;
 import com.elranor.tecmark.ui.signup.SignUpViewModel;
 import com.elranor.tecmark.ui.welcome.WelcomeActivity;
 import com.elranor.tecmark.ui.welcome.WelcomeViewModel;
+import com.facebook.FacebookActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,6 +98,22 @@ public class SocialSignUpJobTest {
         assertEquals("gil@example.com", ((User) toSignUp.getSerializableExtra(SignUpActivity.USER_EXTRA)).getUsername());
 
         viewModel.onGooglePlusInfoRetrieved(socialUser("dee@example.com", "google-id-token-dee"));
-        assertEquals(MainActivity.class.getName(), screen(StubServerRule.awaitNextActivity(welcome)));
+        Intent toMain = StubServerRule.awaitNextActivity(welcome);
+        assertEquals(MainActivity.class.getName(), screen(toMain));
+        // Dee gave no birth date.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        TextView points = StubServerRule.await(() -> {
+            TextView shown = main.findViewById(R.id.txt_points);
+            return shown != null && shown.length() > 0 ? shown : null;
+        });
+        assertEquals("Hi, Dee!", ((TextView) main.findViewById(R.id.txt_hi_message)).getText().toString());
+        assertEquals("10.0 points", points.getText().toString());
+    }
+
+    @Test
+    public void facebookButtonOnWelcomeStartsTheFacebookSignIn() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        click(welcome.findViewById(R.id.btn_facebook));
+        assertEquals(FacebookActivity.class.getName(), screen(StubServerRule.awaitNextActivity(welcome)));
     }
 }
