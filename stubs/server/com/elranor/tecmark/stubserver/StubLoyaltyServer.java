@@ -694,9 +694,11 @@ public class StubLoyaltyServer {
         general.addProperty("programId", program.get("programId").getAsInt());
         general.addProperty("cardAccountNumber", member.get("memberSysId").getAsInt());
         general.add("cardCode", member.get("cardNumber"));
-        for (String key : new String[]{"firstName", "lastName", "birthDate", "enrollmentDate", "email"}) {
+        for (String key : new String[]{"firstName", "lastName", "enrollmentDate", "email"}) {
             general.add(key, member.get(key));
         }
+        // The app reads the birth date as text: empty when the member gave none.
+        general.addProperty("birthDate", str(member, "birthDate") == null ? "" : str(member, "birthDate"));
         general.addProperty("memberNumber", str(member, "cardNumber"));
         general.addProperty("availablePoints", String.valueOf(integer(entry, "points")));
         general.addProperty("lifeTimePoints", String.valueOf(integer(entry, "lifeTimePoints")));
@@ -750,8 +752,11 @@ public class StubLoyaltyServer {
             member.add("address", address);
         }
         JsonObject entry = membership(member, program(r).get("programCode").getAsString());
-        entry.addProperty("smsOptIn", integer(b, "SmsOptIn"));
-        entry.addProperty("emailOptIn", integer(b, "EmailOptIn"));
+        for (String key : new String[]{"SmsOptIn", "EmailOptIn"}) {
+            if (b.has(key) && !b.get(key).isJsonNull()) {
+                entry.addProperty(Character.toLowerCase(key.charAt(0)) + key.substring(1), integer(b, key));
+            }
+        }
         return ok();
     }
 

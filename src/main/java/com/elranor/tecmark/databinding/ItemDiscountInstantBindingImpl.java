@@ -22,9 +22,11 @@ public class ItemDiscountInstantBindingImpl extends ItemDiscountInstantBinding  
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ItemDiscountInstantBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemDiscountInstantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class ItemDiscountInstantBindingImpl extends ItemDiscountInstantBinding  
         this.btnEmbeddedUrl.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         this.txtCategoryNoLabel.setTag(null);
         this.txtExpiration.setTag(null);
         this.txtExtraDescription.setTag(null);
@@ -107,6 +111,7 @@ public class ItemDiscountInstantBindingImpl extends ItemDiscountInstantBinding  
         java.lang.String offerExtraDescription = null;
         java.lang.String offerExpirationTime = null;
         java.lang.String offerEmbeddedUrlCaption = null;
+        java.lang.String offerDollarValue = null;
         boolean offerIsCategoryEmpty = false;
         boolean offerIsEmptyExtraDescription = false;
         boolean offerIsEmptyExpiration = false;
@@ -118,6 +123,7 @@ public class ItemDiscountInstantBindingImpl extends ItemDiscountInstantBinding  
         int txtExpirationVisibility = 0;
         int btnEmbeddedUrlVisibility = 0;
         int viewDividerVisibility = 0;
+        int offerDollarValueVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -132,6 +138,8 @@ public class ItemDiscountInstantBindingImpl extends ItemDiscountInstantBinding  
                     offerExpirationTime = offer.getExpirationTime();
                     // read offer.embeddedUrlCaption
                     offerEmbeddedUrlCaption = offer.getEmbeddedUrlCaption();
+                    // read offer.dollarValue
+                    offerDollarValue = offer.getDollarValue();
                     // read offer.isCategoryEmpty
                     offerIsCategoryEmpty = offer.isCategoryEmpty();
                     // read offer.isEmptyExtraDescription
@@ -146,6 +154,7 @@ public class ItemDiscountInstantBindingImpl extends ItemDiscountInstantBinding  
                 txtCategoryVisibility = offerIsCategoryEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
                 txtExtraDescriptionVisibility = offerIsEmptyExtraDescription ? android.view.View.GONE : android.view.View.VISIBLE;
                 txtExpirationVisibility = offerIsEmptyExpiration ? android.view.View.GONE : android.view.View.VISIBLE;
+                offerDollarValueVisibility = android.text.TextUtils.isEmpty(offerDollarValue) ? android.view.View.GONE : android.view.View.VISIBLE;
                 btnEmbeddedUrlVisibility = offerIsUrlPresent ? android.view.View.VISIBLE : android.view.View.GONE;
                 // INVISIBLE keeps the divider's space on the last row.
                 viewDividerVisibility = offerIsLastItem ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
@@ -162,6 +171,8 @@ public class ItemDiscountInstantBindingImpl extends ItemDiscountInstantBinding  
             this.txtExtraDescription.setVisibility(txtExtraDescriptionVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, offerTitleFormatted);
             this.viewDivider.setVisibility(viewDividerVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, offerDollarValue);
+            this.mboundView7.setVisibility(offerDollarValueVisibility);
         }
     }
     // dirty flag

@@ -22,9 +22,11 @@ public class ItemOfferBindingImpl extends ItemOfferBinding  {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public ItemOfferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class ItemOfferBindingImpl extends ItemOfferBinding  {
         this.imgOffer.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         this.txtCategory.setTag(null);
         this.txtExpiration.setTag(null);
         this.txtExtraDescription.setTag(null);
@@ -109,6 +113,7 @@ public class ItemOfferBindingImpl extends ItemOfferBinding  {
         java.lang.String offerExtraDescription = null;
         java.lang.String offerExpirationTime = null;
         java.lang.String offerEmbeddedUrlCaption = null;
+        java.lang.String offerDollarValue = null;
         boolean offerIsCategoryEmpty = false;
         boolean offerIsEmptyExtraDescription = false;
         boolean offerIsEmptyExpiration = false;
@@ -123,6 +128,7 @@ public class ItemOfferBindingImpl extends ItemOfferBinding  {
         int txtExpirationVisibility = 0;
         int btnEmbeddedUrlVisibility = 0;
         int viewDividerVisibility = 0;
+        int offerDollarValueVisibility = 0;
         int imgOfferVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -138,6 +144,8 @@ public class ItemOfferBindingImpl extends ItemOfferBinding  {
                     offerExpirationTime = offer.getExpirationTime();
                     // read offer.embeddedUrlCaption
                     offerEmbeddedUrlCaption = offer.getEmbeddedUrlCaption();
+                    // read offer.dollarValue
+                    offerDollarValue = offer.getDollarValue();
                     // read offer.isCategoryEmpty
                     offerIsCategoryEmpty = offer.isCategoryEmpty();
                     // read offer.isEmptyExtraDescription
@@ -158,6 +166,7 @@ public class ItemOfferBindingImpl extends ItemOfferBinding  {
                 txtCategoryVisibility = offerIsCategoryEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
                 txtExtraDescriptionVisibility = offerIsEmptyExtraDescription ? android.view.View.GONE : android.view.View.VISIBLE;
                 txtExpirationVisibility = offerIsEmptyExpiration ? android.view.View.GONE : android.view.View.VISIBLE;
+                offerDollarValueVisibility = android.text.TextUtils.isEmpty(offerDollarValue) ? android.view.View.GONE : android.view.View.VISIBLE;
                 btnEmbeddedUrlVisibility = offerIsUrlPresent ? android.view.View.VISIBLE : android.view.View.GONE;
                 // INVISIBLE keeps the divider's space on the last row.
                 viewDividerVisibility = offerIsLastItem ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
@@ -178,6 +187,8 @@ public class ItemOfferBindingImpl extends ItemOfferBinding  {
             this.txtExtraDescription.setVisibility(txtExtraDescriptionVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, offerTitleFormatted);
             this.viewDivider.setVisibility(viewDividerVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, offerDollarValue);
+            this.mboundView8.setVisibility(offerDollarValueVisibility);
         }
     }
     // dirty flag

@@ -714,17 +714,20 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 1000 returns "extra_is_age_gate"; when true, the item at position 3 is checked
+        // Request 1000 returns "extra_is_age_gate"; when true, the account item is checked
         // and the account title is shown, and onResume pushes the account info screen.
         if(requestCode == 1000) {
             boolean isAgeGateCorrect = data.getBooleanExtra("extra_is_age_gate", false);
             if(isAgeGateCorrect){
                 isAgeGate = true;
-                MenuItem item = bottomNavigationView.getMenu().getItem(3);
+                MenuItem item = bottomNavigationView.getMenu().findItem(R.id.item_account);
                 if(getSupportActionBar() != null){
                     getSupportActionBar().setTitle(R.string.my_account);
                 }
-                item.setChecked(true);
+                // The minnoco menu reaches the account through More and holds no account item.
+                if (item != null) {
+                    item.setChecked(true);
+                }
             } else {
                 isAgeGate = false;
                 super.onActivityResult(requestCode, resultCode, data);

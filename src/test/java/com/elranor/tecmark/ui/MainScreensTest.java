@@ -18,6 +18,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.elranor.tecmark.AppType;
+import com.elranor.tecmark.FlavorAppType;
 import com.elranor.tecmark.R;
 import com.elranor.tecmark.StubServerRule;
 import com.elranor.tecmark.api.models.ErrorMessage;
@@ -26,6 +28,8 @@ import com.elranor.tecmark.api.models.LoginResponse;
 import com.elranor.tecmark.db.models.User;
 import com.elranor.tecmark.repository.AuthManager;
 import com.elranor.tecmark.ui.account.addprogram.AddProgramActivity;
+import com.elranor.tecmark.ui.account.info.AccountInfoFragment;
+import com.elranor.tecmark.ui.account.info.AccountInfoViewModel;
 import com.elranor.tecmark.ui.account.info.EditAccountInfoActivity;
 import com.elranor.tecmark.ui.account.switchprogram.SwitchProgramActivity;
 import com.elranor.tecmark.ui.rewards.RewardsInfoActivity;
@@ -109,6 +113,14 @@ public class MainScreensTest {
     }
 
     @Test
+    public void multiClientBottomBarOpensTheStores() {
+        FlavorAppType.TYPE = AppType.Types.MULTI;
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.item_stores);
+        waitUntil(() -> count(main.findViewById(R.id.rv_stores)) == 2);
+    }
+
+    @Test
     public void moreListsAccountPurchasesStoresAndSocialMedia() {
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.item_more);
         waitUntil(() -> count(main.findViewById(R.id.rv_more)) == 4);
@@ -124,6 +136,12 @@ public class MainScreensTest {
 
         main.findViewById(R.id.switch_text_option).performClick();
         waitUntil(() -> Boolean.TRUE.equals(loggedUser().getSmsOptIn()));
+        // A refresh reloads the member from the server: the email opt-in stayed.
+        AccountInfoViewModel account = ViewModelProviders.of(findFragment(AccountInfoFragment.class)).get(AccountInfoViewModel.class);
+        account.onRefreshTriggered();
+        waitUntil(() -> Boolean.FALSE.equals(account.isRefreshing().getValue()));
+        assertEquals(Boolean.TRUE, loggedUser().getEmailOptIn());
+        assertEquals(Boolean.TRUE, loggedUser().getSmsOptIn());
     }
 
     @Test

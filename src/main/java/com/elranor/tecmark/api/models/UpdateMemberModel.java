@@ -44,10 +44,10 @@ public class UpdateMemberModel {
     private String terminalDateTime;
 
     @SerializedName("SmsOptIn")
-    private int smsOptIn;
+    private Integer smsOptIn;
 
     @SerializedName("EmailOptIn")
-    private int emailOptIn;
+    private Integer emailOptIn;
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elranor.tecmark.R;
@@ -49,6 +50,7 @@ public class HomeJobTest {
         assertEquals("250.0 points", home.binding.txtPoints.getText().toString());
         assertEquals("http://localhost/img/shortstop-program.png", home.homeViewModel.getLogoUrl().getValue());
         assertEquals("7001000001", ((TextView) main.findViewById(R.id.txt_barcode_id_one)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.grp_barcode).getVisibility());
 
         assertEquals(EditAccountInfoActivity.class.getName(), ageGate.intent.getComponent().getClassName());
         assertEquals(1000, ageGate.requestCode);
@@ -57,6 +59,7 @@ public class HomeJobTest {
         shadowOf(main).receiveResult(ageGate.intent, Activity.RESULT_OK, new Intent().putExtra("extra_is_age_gate", true));
         controller.resume();
         StubServerRule.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.grp_container) instanceof AccountInfoFragment ? true : null);
+        assertEquals(true, main.bottomNavigationView.getMenu().findItem(R.id.item_account).isChecked());
     }
 
     @Test

@@ -69,6 +69,9 @@ public class MyOffersJobTest {
         RecyclerView list = offers(main, 4);
         assertEquals(List.of("5 dollar certificate", "Free donut with coffee", "10 cents off per gallon", "Buy 5 coffees, get 1 free"),
                 titles(list));
+        ArrayList<View> price = new ArrayList<>();
+        row(list, 3).findViewsWithText(price, "Free!", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, price.size());
 
         View offerWithLink = row(list, 2);
         shadowOf(main).clearNextStartedActivities();
