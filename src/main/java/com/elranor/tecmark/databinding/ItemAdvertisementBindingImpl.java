@@ -129,8 +129,8 @@ public class ItemAdvertisementBindingImpl extends ItemAdvertisementBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Visibility is set to VISIBLE on every pass, whatever isImageUrlValid returned.
-            this.ivAdvertisement.setVisibility(View.VISIBLE);
+            // Visibility follows isImageUrlValid on every pass.
+            this.ivAdvertisement.setVisibility(advertisementIsImageUrlValid ? View.VISIBLE : View.GONE);
             com.elranor.tecmark.util.images.BindingAdapters.loadImageUrlWithCallback(this.ivAdvertisement, advertisementImageUrl, advertisementCallback);
         }
     }
