@@ -45,6 +45,7 @@ public abstract class TecmarkDb extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
           database.beginTransaction();
+          try {
           database.execSQL("ALTER TABLE User ADD COLUMN homeScreenLogo TEXT");
           database.execSQL("ALTER TABLE User ADD COLUMN homeScreenTextBold TEXT");
           database.execSQL("ALTER TABLE User ADD COLUMN homeScreenTextRegular TEXT");
@@ -63,7 +64,9 @@ public abstract class TecmarkDb extends RoomDatabase {
           // This must come before endTransaction. Without it, every ALTER above is rolled back
           // when the transaction ends.
           database.setTransactionSuccessful();
-          database.endTransaction();
+          } finally {
+            database.endTransaction();
+          }
         }
       },
       new Migration(15, 20) {
@@ -72,13 +75,13 @@ public abstract class TecmarkDb extends RoomDatabase {
           database.beginTransaction();
           database.execSQL("ALTER TABLE User ADD COLUMN ageGateMessage TEXT");
           database.execSQL("ALTER TABLE User ADD COLUMN optInUpdateMessage TEXT");
-          database.execSQL("ALTER TABLE User ADD COLUMN age TEXT");
+          database.execSQL("ALTER TABLE User ADD COLUMN ageGateAge TEXT");
 
           database.execSQL("ALTER TABLE User ADD COLUMN isAgeGateEnabled INTEGER");
           database.execSQL("ALTER TABLE User ADD COLUMN isBirthDateRequired INTEGER");
           database.execSQL("ALTER TABLE User ADD COLUMN isTobaccoOptin INTEGER");
           database.execSQL("ALTER TABLE User ADD COLUMN isAlcoholOptin INTEGER");
-          database.execSQL("ALTER TABLE Offers ADD COLUMN imageType INTEGER");
+          database.execSQL("ALTER TABLE Offer ADD COLUMN imageType INTEGER");
 
           database.setTransactionSuccessful();
           database.endTransaction();
