@@ -641,6 +641,7 @@ public class User implements Serializable {
         brandingDetails.setAgeGateEnabled(this.isAgeGateEnabled);
         brandingDetails.setBirthDateRequired(this.isBirthDateRequired);
         brandingDetails.setAgeGateMessage(this.ageGateMessage);
+        brandingDetails.setAgeGateAge(this.ageGateAge);
         brandingDetails.setOptInUpdateMessage(this.optInUpdateMessage);
         return brandingDetails;
     }
@@ -775,7 +776,7 @@ public class User implements Serializable {
             this.state = address.getState();
             this.zip = address.getPostalCode();
             this.city = address.getCity();
-            this.address = address.getAddressLine1() + " " + address.getAddressLine2();
+            this.address = address.getAddressLine1() + (address.getAddressLine2() != null ? " " + address.getAddressLine2() : "");
 
         }
         // The raw value stays as the result when neither pattern below matches exactly.
@@ -854,6 +855,9 @@ public class User implements Serializable {
      */
     public static boolean isValidFormat(String format, String value) {
         Date date = null;
+        if (value == null) {
+            return false;
+        }
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
@@ -962,6 +966,7 @@ public class User implements Serializable {
         if (!isEmpty(zip)) {
             addressToShow += zip;
         }
+        addressToShow = addressToShow.trim();
 
         if (isEmpty(addressToShow)) {
 
