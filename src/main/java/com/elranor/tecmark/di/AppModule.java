@@ -55,9 +55,9 @@ class AppModule {
     @Singleton
     @Provides
     HttpLoggingInterceptor provideInterceptor() {
-        // BODY level reads and logs every full request and response body along with the headers.
+        // BASIC level logs only request lines and response codes, never headers or bodies.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         return interceptor;
     }
 
