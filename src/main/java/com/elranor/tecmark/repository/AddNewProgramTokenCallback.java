@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 /**
  * Sends one add request per program code, in list order and one at a time, and reports each
- * outcome to the callback on the main thread.
+ * failure and the final success to the callback on the main thread.
  */
 class AddNewProgramTokenCallback implements AuthManager.LoadDeviceTokenCallback {
 
@@ -61,7 +61,7 @@ class AddNewProgramTokenCallback implements AuthManager.LoadDeviceTokenCallback 
                     // onProgramAdded fires only when the last code's response succeeds.
                     if (APIUtils.isSuccessfulResponse(addNewProgramResponse.body()) && (index == programCodes.size() - 1)) { // done with all the program codes
                         authManager.appExecutors.mainThread().execute(() -> callback.onProgramAdded(null));
-                    } else {
+                    } else if (!APIUtils.isSuccessfulResponse(addNewProgramResponse.body())) {
                         authManager.appExecutors.mainThread().execute(() -> callback.onProgramAddedFailure(null));
                     }
                 } else {
