@@ -158,7 +158,7 @@ public class AuthManager {
                 e.printStackTrace();
             }
             if(response != null && response.isSuccessful()) {
-                // A successful HTTP status with an empty body produces no callback on this path.
+                // A successful HTTP status with an empty body is reported as a failure.
                 if(response.body() != null) {
                     Response<GetAccessTokenResponse> loadedResponse = response;
                     // Both outcomes are delivered on the main thread, so onDeviceTokenLoaded from
@@ -176,6 +176,11 @@ public class AuthManager {
                             errorMessage.setErrorType(1);
                             callback.onGetDeviceTokenFailure(errorMessage);
                         }
+                    });
+                }
+                else {
+                    appExecutors.mainThread().execute(() -> {
+                        callback.onGetDeviceTokenFailure(errorMessage);
                     });
                 }
             }
