@@ -132,6 +132,7 @@ public class GooglePlusManager {
 
                     List<String> scopes = new ArrayList<>();
                     scopes.add("profile");
+                    scopes.add("https://www.googleapis.com/auth/user.birthday.read");
 
                     GoogleAccountCredential credential =
                             GoogleAccountCredential.usingOAuth2(activity, scopes);
@@ -177,6 +178,9 @@ public class GooglePlusManager {
             int birthMonth = 0;
             int birthDay = 0;
             for (int i = 0; i < birthdaysList.size(); i++) {
+                if (birthdaysList.get(i).getDate() == null) {
+                    continue;
+                }
                 if (birthdaysList.get(i).getDate().getDay() != null && birthdaysList.get(i).getDate().getDay() > 0) {
                     birthDay = birthdaysList.get(i).getDate().getDay();
                 }
@@ -215,6 +219,8 @@ public class GooglePlusManager {
             } else {
                 callback.onSignOutFinished(true);
             }
+        } else {
+            callback.onSignOutFinished(true);
         }
     }
 }
