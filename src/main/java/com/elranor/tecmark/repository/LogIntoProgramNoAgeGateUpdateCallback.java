@@ -61,10 +61,10 @@ class LogIntoProgramNoAgeGateUpdateCallback implements AuthManager.UpdateUserInf
                         parent.authManager.sharedPreferences.edit().putString("programId", program.getProgramId()).apply();
                         parent.authManager.userDao.insert(currentUser);
                     }
-                });
 
 //                               Execute callback in main thread
-                parent.authManager.appExecutors.mainThread().execute(callback::onLogIntoProgramSuccess);
+                    parent.authManager.appExecutors.mainThread().execute(callback::onLogIntoProgramSuccess);
+                });
             }
 
             @Override
@@ -76,6 +76,7 @@ class LogIntoProgramNoAgeGateUpdateCallback implements AuthManager.UpdateUserInf
 
     @Override
     public void onInfoUpdateFailure(ErrorMessage errorMessage) {
-//        Failure is ignored
+//        Failure is passed on to the caller
+        callback.onLogIntoProgramFailure(errorMessage);
     }
 }
