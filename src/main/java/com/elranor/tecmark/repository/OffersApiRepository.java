@@ -14,6 +14,7 @@ import com.elranor.tecmark.api.models.Offer;
 import com.elranor.tecmark.api.models.OffersResponse;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +81,8 @@ public class OffersApiRepository implements OffersRepository {
                             for (Offer o : offers) {
                                 o.setDollarValue(null);
                             }
+                        } else {
+                            offers = new ArrayList<>();
                         }
                         Response<CertificatesResponse> certificatesResponse = null;
                         try {
@@ -223,9 +226,9 @@ public class OffersApiRepository implements OffersRepository {
                     res = strPrice;
                 }
             } else if (d.getType().toLowerCase().equals("percentoff") || d.getType().toLowerCase().equals("percentageoff")) {
-                // The factor is a fraction: "0.25" gives "25% OFF". The int cast truncates, so
-                // "0.255" gives 25.
-                int percentage = (int) (Double.parseDouble(d.getDiscountFactor()) * 100);
+                // The factor is a fraction: "0.25" gives "25% OFF". The decimal product is
+                // truncated, so "0.255" gives 25.
+                int percentage = BigDecimal.valueOf(Double.parseDouble(d.getDiscountFactor())).multiply(BigDecimal.valueOf(100)).intValue();
                 res = percentage + "% OFF";
             } else if (d.getType().toLowerCase().equals("amountoffppu") || d.getType().toLowerCase().equals("amountoff")) { /*Amount Off $*/
                 // For amount-off types, "3" gives "$3.00 OFF".
