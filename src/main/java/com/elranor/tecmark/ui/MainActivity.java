@@ -259,12 +259,14 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
                 // SRC_ATOP repaints each toolbar image button, including the navigation icon, in
                 // the font color while keeping its shape.
-                PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(Color.parseColor(loggedUser.getBannerFontColor()), PorterDuff.Mode.SRC_ATOP);
+                if (loggedUser.getBannerFontColor() != null) {
+                    PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(Color.parseColor(loggedUser.getBannerFontColor()), PorterDuff.Mode.SRC_ATOP);
 
-                for (int i = 0; i < toolbar.getChildCount(); i++) {
-                    View v = toolbar.getChildAt(i);
-                    if(v instanceof ImageButton) {
-                        ((ImageButton) v).setColorFilter(colorFilter);
+                    for (int i = 0; i < toolbar.getChildCount(); i++) {
+                        View v = toolbar.getChildAt(i);
+                        if(v instanceof ImageButton) {
+                            ((ImageButton) v).setColorFilter(colorFilter);
+                        }
                     }
                 }
             }
@@ -308,7 +310,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.grp_container);
         if(currentFragment instanceof AccountFragment){
-            ((AccountFragment)currentFragment).setupTabs(toolbarColor, !toolbarTitleColor.equals("#000000"));
+            ((AccountFragment)currentFragment).setupTabs(toolbarColor, !"#000000".equals(toolbarTitleColor));
         }
 
         // The title is rebuilt as a span so its text color can be set without touching the toolbar
@@ -717,7 +719,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         // Request 1000 returns "extra_is_age_gate"; when true, the account item is checked
         // and the account title is shown, and onResume pushes the account info screen.
         if(requestCode == 1000) {
-            boolean isAgeGateCorrect = data.getBooleanExtra("extra_is_age_gate", false);
+            boolean isAgeGateCorrect = data != null && data.getBooleanExtra("extra_is_age_gate", false);
             if(isAgeGateCorrect){
                 isAgeGate = true;
                 MenuItem item = bottomNavigationView.getMenu().findItem(R.id.item_account);
