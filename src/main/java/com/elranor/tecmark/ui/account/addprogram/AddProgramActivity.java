@@ -94,6 +94,7 @@ public class AddProgramActivity extends AppCompatActivity implements Injectable 
         addProgramViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.scrollAddProgram, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                addProgramViewModel.getShouldShowNoInternetError().setValue(false);
             }
         });
 
