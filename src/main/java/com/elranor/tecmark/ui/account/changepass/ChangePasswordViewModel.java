@@ -54,7 +54,7 @@ public class ChangePasswordViewModel extends ViewModel {
     }
 
     private void changePassword(String oldPassword, String newPassword, String newPasswordAgain) {
-        // Incremented once per request and decremented in both changePassword callbacks, so
+        // Incremented once per request and decremented in every callback that ends it, so
         // Espresso waits for the call to finish.
         EspressoIdlingResource.increment();
         progressBarVisibility.setValue(true);
@@ -82,7 +82,9 @@ public class ChangePasswordViewModel extends ViewModel {
 
             @Override
             public void onNoLoggedInUserFound() {
+                progressBarVisibility.setValue(false);
                 shouldNavigateToLoginScreen.setValue(true);
+                EspressoIdlingResource.decrement();
             }
         });
     }
