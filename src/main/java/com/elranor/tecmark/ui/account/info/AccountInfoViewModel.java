@@ -302,12 +302,16 @@ public class AccountInfoViewModel extends ViewModel {
                           shouldNavigateToWelcomeScreen.setValue(true);
                       });
                 } else {
+                    EspressoIdlingResource.decrement();
                     shouldNavigateToLoginScreen.setValue(true);
                 }
             }
 
             @Override
-            public void onNoLoggedInUserFound() { }
+            public void onNoLoggedInUserFound() {
+                EspressoIdlingResource.decrement();
+                shouldNavigateToLoginScreen.setValue(true);
+            }
         });
     }
 
