@@ -57,7 +57,7 @@ public class EditAccountInfoActivity extends AppCompatActivity implements Inject
 
     public static final String EXTRA_IS_AGE_GATE = "extra_is_age_gate";
     private static final String EDIT_STATE_TAG = "editStateTag";
-    private static final String EDIT_COUNTRY_TAG = "editStateTag";
+    private static final String EDIT_COUNTRY_TAG = "editCountryTag";
 
     public static final int REQUEST_CODE = 1000;
     ActivityEditAccountInfoBinding binding;
@@ -268,8 +268,12 @@ public class EditAccountInfoActivity extends AppCompatActivity implements Inject
             }
         });
 
-        editAccountViewModel.getShouldShowNoInternetError().observe(this, aBoolean ->
-                Snackbar.make(binding.scrollEditAccount, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show());
+        editAccountViewModel.getShouldShowNoInternetError().observe(this, aBoolean -> {
+            if (aBoolean != null && aBoolean) {
+                Snackbar.make(binding.scrollEditAccount, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                editAccountViewModel.getShouldShowNoInternetError().setValue(false);
+            }
+        });
 
 
         editAccountViewModel.getServerErrorMessage().observe(this, message -> {
