@@ -152,7 +152,7 @@ public class SwitchProgramActivity extends AppCompatActivity implements Injectab
 
         switchProgramViewModel.getShouldDisablePickStoreFields().observe(this, shouldDisable -> {
             if (shouldDisable != null) {
-                binding.grpPrograms.setClickable(shouldDisable);
+                binding.grpPrograms.setClickable(!shouldDisable);
             }
         });
 
