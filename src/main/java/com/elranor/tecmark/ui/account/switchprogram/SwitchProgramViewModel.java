@@ -182,6 +182,7 @@ public class SwitchProgramViewModel extends ViewModel {
                     if (selectedRegisteredProgram.getProgramId().equals(loggedUser.getSelectedProgramId())) {
                         // same program selected, navigate to previous screen
                         shouldNavigateToPreviousScreen.setValue(true);
+                        EspressoIdlingResource.decrement();
 
                     } else {
                         // new program selected, try to log into it
@@ -302,6 +303,7 @@ public class SwitchProgramViewModel extends ViewModel {
             @Override
             public void onProgramAddedFailure(ErrorMessage errorMessage) {
                 displayErrorMessage(errorMessage);
+                EspressoIdlingResource.decrement();
             }
         });
     }
