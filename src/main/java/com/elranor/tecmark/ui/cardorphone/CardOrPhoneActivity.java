@@ -1048,7 +1048,7 @@ public class CardOrPhoneActivity extends AppCompatActivity implements Injectable
                     this,
                     isChecked -> {
                       if (isChecked != null) {
-                        setTermsCheckBoxState(true);
+                        setTermsCheckBoxState(isChecked);
                       }
                     });
 
@@ -1057,7 +1057,8 @@ public class CardOrPhoneActivity extends AppCompatActivity implements Injectable
             .observe(
                     this,
                     shouldShow -> {
-                      if (shouldShow != null) {
+                      if (shouldShow != null && shouldShow) {
+                        cardOrPhoneViewModel.getShouldShowRequiredTerms().setValue(false);
                         AlertDialogCreator.create(
                                 this,
                                 getResources().getString(R.string.terms_reuired_dialog_text),
