@@ -399,6 +399,7 @@ public class CardOrPhoneViewModel extends ViewModel {
 		shouldShowRequiredMonth.setValue(false);
 		shouldShowRequiredDay.setValue(false);
 		shouldShowRequiredYear.setValue(false);
+		shouldShowRequiredTerms.setValue(false);
 	}
 
 	public void onBtnStepOneContinuePressed(RegistrationModel model) {
@@ -577,11 +578,10 @@ public class CardOrPhoneViewModel extends ViewModel {
     private void displayErrorMessage(ErrorMessage error) {
         if (error.getErrorType() == 2) {
             shouldShowNoInternetError.setValue(true);
-        }
-        if (error.getErrorType() == 1) {
+        } else if (error.getErrorType() == 1) {
             shouldShowServerError.setValue(error.getMessage());
         } else {
-            shouldShowServerError.setValue(error.getMessage());
+            shouldShowServerError.setValue("Something went wrong. Please try again later.");
         }
     }
 
@@ -601,6 +601,7 @@ public class CardOrPhoneViewModel extends ViewModel {
 		shouldShowEmailRequiredMessage.setValue(false);
 		shouldShowInvalidEmail.setValue(false);
 		shouldShowInvalidPassword.setValue(false);
+		shouldShowRequiredEmail.setValue(false);
 		shouldShowRequiredPassword.setValue(false);
 		shouldShowRequiredPassConfirm.setValue(false);
 		shouldShowRequiredEmailConfirm.setValue(false);
@@ -677,11 +678,14 @@ public class CardOrPhoneViewModel extends ViewModel {
 					RegisteredProgram registeredProgram = new RegisteredProgram(program.getProgramId(), program.getProgramName(),
 							program.getProgramCode(), loginModel.getEmail());
 					logIntoProgram(registeredProgram, loginResponse.getUserAccessToken());
+				} else {
+					progressBarVisibility.setValue(false);
 				}
 			}
 
 			@Override
 			public void onLoginFailure(ErrorMessage error) {
+				progressBarVisibility.setValue(false);
 				displayErrorMessage(error);
 			}
 		});
@@ -696,11 +700,14 @@ public class CardOrPhoneViewModel extends ViewModel {
 					RegisteredProgram registeredProgram = new RegisteredProgram(program.getProgramId(), program.getProgramName(),
 							program.getProgramCode(), emailToSendToServer);
 					logIntoProgramOAuth(loginModel.getOAuthUserToken(), registeredProgram, loginResponse.getUserAccessToken());
+				} else {
+					progressBarVisibility.setValue(false);
 				}
 			}
 
 			@Override
 			public void onLoginFailure(ErrorMessage error) {
+				progressBarVisibility.setValue(false);
 				displayErrorMessage(error);
 			}
 		});
@@ -724,6 +731,7 @@ public class CardOrPhoneViewModel extends ViewModel {
 
 			@Override
 			public void onLogIntoProgramFailure(ErrorMessage error) {
+				progressBarVisibility.setValue(false);
 				displayErrorMessage(error);
 			}
 		});
@@ -803,6 +811,7 @@ public class CardOrPhoneViewModel extends ViewModel {
 
 			@Override
 			public void onLogIntoProgramFailure(ErrorMessage error) {
+				progressBarVisibility.setValue(false);
 				displayErrorMessage(error);
 			}
 		});
