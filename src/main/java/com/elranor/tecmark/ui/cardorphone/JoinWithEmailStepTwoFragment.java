@@ -103,7 +103,7 @@ public class JoinWithEmailStepTwoFragment extends Fragment {
         binding.editDayOfBirth.setText(String.valueOf(memberDetails.getBirthDateSafe().getDayOfMonth()));
 
         DateTime newDateTime = dateTime.withMonthOfYear(memberDetails.getBirthDateSafe().getMonthOfYear());
-        newDateTime.withDayOfMonth(memberDetails.getBirthDateSafe().getDayOfMonth());
+        newDateTime = newDateTime.withDayOfMonth(memberDetails.getBirthDateSafe().getDayOfMonth());
 
         // Years of 1900 or earlier are treated as unknown and leave the year field blank.
         if (memberDetails.getBirthDateSafe().getYear() > MIN_YEAR_OF_BIRTH) {
