@@ -69,11 +69,11 @@ public class FAQFragment extends Fragment implements Injectable {
     }
 
     private void initSubscribers() {
-        faqViewModel.getLogoUrl().observe(this, (logoUrl) -> {
+        faqViewModel.getLogoUrl().observe(getViewLifecycleOwner(), (logoUrl) -> {
             imageLoader.load(logoUrl, binding.imgLogo, R.drawable.logo);
         });
 
-        faqViewModel.getShouldNavigateToLoginScreen().observe(this, (shouldShowLogin -> {
+        faqViewModel.getShouldNavigateToLoginScreen().observe(getViewLifecycleOwner(), (shouldShowLogin -> {
             if (shouldShowLogin != null && shouldShowLogin) {
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 // Clearing the task stops back navigation from returning to this screen.
@@ -85,14 +85,15 @@ public class FAQFragment extends Fragment implements Injectable {
             }
         }));
 
-        faqViewModel.getShouldShowNoInternetError().observe(this, (shouldShowError -> {
+        faqViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), (shouldShowError -> {
             if (shouldShowError != null && shouldShowError) {
                 Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG)
                         .show();
+                faqViewModel.getShouldShowNoInternetError().setValue(false);
             }
         }));
 
-        faqViewModel.getServerErrorMessage().observe(this, (message -> {
+        faqViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), (message -> {
             if (message != null && message.length() > 0) {
                 AlertDialogCreator.create(getContext(),
                         R.string.error,
@@ -105,7 +106,7 @@ public class FAQFragment extends Fragment implements Injectable {
             }
         }));
 
-        faqViewModel.getIsRefreshing().observe(this, (isRefreshing -> {
+        faqViewModel.getIsRefreshing().observe(getViewLifecycleOwner(), (isRefreshing -> {
             // A null refreshing state stops the spinner.
             if (isRefreshing != null) {
                 binding.grpSwipeToRefresh.setRefreshing(isRefreshing);
@@ -114,7 +115,7 @@ public class FAQFragment extends Fragment implements Injectable {
             }
         }));
 
-        faqViewModel.getNoFAQItemsLabelVisibility().observe(this, (isVisible) -> {
+        faqViewModel.getNoFAQItemsLabelVisibility().observe(getViewLifecycleOwner(), (isVisible) -> {
             if (isVisible != null) {
                 binding.txtNoFaq.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 // When the label shows, the list is hidden, so items left over from an earlier
@@ -123,7 +124,7 @@ public class FAQFragment extends Fragment implements Injectable {
             }
         });
 
-        faqViewModel.getFaqList().observe(this, (faqItems) -> {
+        faqViewModel.getFaqList().observe(getViewLifecycleOwner(), (faqItems) -> {
             // Each new list rebuilds all rows from scratch. The view model only sends non-empty
             // lists.
             binding.grpFaqItems.removeAllViews();
