@@ -106,7 +106,10 @@ public class FeedbackFragment extends Fragment implements Injectable {
         });
 
         feedbackViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
-            Snackbar.make(binding.grpScroll, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+            if(shouldShow != null && shouldShow) {
+                Snackbar.make(binding.grpScroll, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                feedbackViewModel.getShouldShowNoInternetError().setValue(false);
+            }
         });
 
         feedbackViewModel.getUserEmail().observe(this, email -> {
