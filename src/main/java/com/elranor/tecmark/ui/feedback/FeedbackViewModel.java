@@ -118,6 +118,9 @@ public class FeedbackViewModel extends ViewModel {
                                     progressVisibility.setValue(false);
                                 }
                             });
+                } else {
+                    serverErrorMessage.setValue("Something went wrong. Please try again later.");
+                    progressVisibility.setValue(false);
                 }
             }
 
