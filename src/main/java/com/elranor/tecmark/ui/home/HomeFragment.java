@@ -132,7 +132,7 @@ public class HomeFragment extends Fragment implements Injectable {
     }
 
     private void initSubscribers() {
-        homeViewModel.getFirstName().observe(this, (firstName) -> {
+        homeViewModel.getFirstName().observe(getViewLifecycleOwner(), (firstName) -> {
             // A null or empty name falls back to the plain greeting. The status group is shown
             // either way once any value arrives.
             if (firstName == null || firstName.length() == 0) {
@@ -145,7 +145,7 @@ public class HomeFragment extends Fragment implements Injectable {
             binding.grpUserStatus.setVisibility(View.VISIBLE);
         });
 
-        homeViewModel.getTotalPoints().observe(this, (points) -> {
+        homeViewModel.getTotalPoints().observe(getViewLifecycleOwner(), (points) -> {
             // Null points hide the line entirely instead of showing a blank count.
             if (points == null) {
                 binding.txtPoints.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class HomeFragment extends Fragment implements Injectable {
             }
         });
 
-        homeViewModel.getBarcodeNumber().observe(this, (barcodeNumber) -> {
+        homeViewModel.getBarcodeNumber().observe(getViewLifecycleOwner(), (barcodeNumber) -> {
             // White-label builds hide the code container in initWhiteLabelViews, so barcode
             // updates are ignored.
             if (FlavorAppType.TYPE.isWhiteLabel()) {
@@ -172,19 +172,19 @@ public class HomeFragment extends Fragment implements Injectable {
             binding.txtLoyaltyIdLabel.setText(String.format(getString(R.string.loyalty_id_label), barcodeNumber));
         });
 
-        homeViewModel.getProgramName().observe(this, (storeName) -> {
+        homeViewModel.getProgramName().observe(getViewLifecycleOwner(), (storeName) -> {
             binding.txtStoreName.setVisibility((storeName == null || storeName.length() == 0) ? View.INVISIBLE : View.VISIBLE);
 
             binding.txtStoreName.setText(storeName);
         });
 
-        homeViewModel.getLogoUrl().observe(this, (logoUrl) -> {
+        homeViewModel.getLogoUrl().observe(getViewLifecycleOwner(), (logoUrl) -> {
             // The placeholder follows the flavor's logo choice.
             imageLoader.load(logoUrl, binding.imgLogo,
                     WlUtils.hasCustomLogo() ? R.drawable.logo_custom : R.drawable.logo);
         });
 
-        homeViewModel.getShouldNavigateToLoginScreen().observe(this, (shouldNavigate) -> {
+        homeViewModel.getShouldNavigateToLoginScreen().observe(getViewLifecycleOwner(), (shouldNavigate) -> {
             if (shouldNavigate != null && shouldNavigate) {
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment implements Injectable {
             }
         });
 
-        homeViewModel.getShouldNavigateToEditAccountScreen().observe(this,
+        homeViewModel.getShouldNavigateToEditAccountScreen().observe(getViewLifecycleOwner(),
                 (shouldNavigate) -> {
                     if (shouldNavigate != null && shouldNavigate) {
                         Intent intent = new Intent(getContext(), EditAccountInfoActivity.class);
@@ -210,14 +210,14 @@ public class HomeFragment extends Fragment implements Injectable {
                     }
                 });
 
-        homeViewModel.getShouldShowNoInternetError().observe(this, (shouldShow) -> {
+        homeViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), (shouldShow) -> {
             if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG)
                         .show();
             }
         });
 
-        homeViewModel.getServerErrorMessage().observe(this, (message) -> {
+        homeViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), (message) -> {
             if (message != null && message.length() > 0) {
                 AlertDialogCreator.create(getContext(),
                         R.string.error, message, null).show();
@@ -228,7 +228,7 @@ public class HomeFragment extends Fragment implements Injectable {
         });
 
         // Null is treated as not refreshing.
-        homeViewModel.getIsRefreshing().observe(this, (isRefreshing) -> {
+        homeViewModel.getIsRefreshing().observe(getViewLifecycleOwner(), (isRefreshing) -> {
             if (isRefreshing != null) {
                 binding.grpSwipeToRefresh.setRefreshing(isRefreshing);
             } else {
@@ -236,7 +236,7 @@ public class HomeFragment extends Fragment implements Injectable {
             }
         });
 
-        homeViewModel.getUserBrandingData().observe(this, (brandingDetails) -> {
+        homeViewModel.getUserBrandingData().observe(getViewLifecycleOwner(), (brandingDetails) -> {
             // Branding only applies while the white-label block is shown. A null value leaves the
             // current texts and image in place.
             if (FlavorAppType.TYPE.isWhiteLabel() && binding.grpWhiteLabelHome.getVisibility() == View.VISIBLE) {
@@ -263,7 +263,8 @@ public class HomeFragment extends Fragment implements Injectable {
      * content changes still resize it.
      */
     public static void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         // Starting at 1 px before making it visible stops the view from showing at full size
