@@ -191,6 +191,7 @@ public class HomeRemodelledFragment extends Fragment implements Injectable {
                 Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection,
                         Snackbar.LENGTH_LONG)
                         .show();
+                homeViewModel.getShouldShowNoInternetError().setValue(false);
             }
         });
 
