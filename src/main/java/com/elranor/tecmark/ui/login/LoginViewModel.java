@@ -112,9 +112,11 @@ public class LoginViewModel extends ViewModel {
                             if (FlavorAppType.TYPE.getClientId().equals(loginResponse.getPrograms().get(i).getProgramId())) {
                                 RegisteredProgram registeredProgram = loginResponse.getPrograms().get(i);
                                 logIntoProgram(loginModel.getEmail(), registeredProgram, loginResponse.getUserAccessToken());
-                                break;
+                                return;
                             }
                         }
+                        progressBarVisibility.setValue(false);
+                        EspressoIdlingResource.decrement();
                     } else {
                         if (programs.size() == 1) {
                             RegisteredProgram registeredProgram = loginResponse.getPrograms().get(0);
