@@ -196,6 +196,7 @@ public class PickStoreViewModel extends ViewModel {
                             @Override
                             public void onLogIntoProgramFailure(ErrorMessage errorMessage) {
                                 displayErrorMessage(errorMessage);
+                                EspressoIdlingResource.decrement();
                             }
                         });
             } else {
@@ -210,12 +211,14 @@ public class PickStoreViewModel extends ViewModel {
                             @Override
                             public void onLogIntoProgramFailure(ErrorMessage errorMessage) {
                                 displayErrorMessage(errorMessage);
+                                EspressoIdlingResource.decrement();
                             }
                         });
             }
         } else {
             displayErrorMessage(new ErrorMessage(1,
                     "Sorry, something wrong happened."));
+            EspressoIdlingResource.decrement();
         }
     }
 
@@ -275,6 +278,7 @@ public class PickStoreViewModel extends ViewModel {
                             @Override
                             public void onProgramAddedFailure(ErrorMessage errorMessage) {
                                 displayErrorMessage(errorMessage);
+                                EspressoIdlingResource.decrement();
                             }
                         });
             }
@@ -282,6 +286,7 @@ public class PickStoreViewModel extends ViewModel {
             @Override
             public void onNoLoggedInUserFound() {
                 shouldNavigateToLoginScreen.setValue(true);
+                EspressoIdlingResource.decrement();
             }
         });
     }
