@@ -139,7 +139,7 @@ public class MyOffersFragment extends Fragment implements Injectable {
     private void initSubscribers() {
         // Each new list builds a new adapter with the logged user's label color. If no user is
         // found, the list is left as it was.
-        myOffersViewModel.getListOfOffers().observe(this, offers -> {
+        myOffersViewModel.getListOfOffers().observe(getViewLifecycleOwner(), offers -> {
             authManager.getLoggedUser(new AuthManager.LoadLoggedUserCallback() {
                 @Override
                 public void onLoggedUserLoaded(User loggedUser) {
@@ -165,13 +165,13 @@ public class MyOffersFragment extends Fragment implements Injectable {
             });
         });
 
-        myOffersViewModel.isRefreshing().observe(this, refreshing -> {
+        myOffersViewModel.isRefreshing().observe(getViewLifecycleOwner(), refreshing -> {
             if (refreshing != null) {
                 binding.grpSwipeToRefresh.setRefreshing(refreshing);
             }
         });
 
-        myOffersViewModel.getShouldNavigateToLoginScreen().observe(this, goToLoginScreen -> {
+        myOffersViewModel.getShouldNavigateToLoginScreen().observe(getViewLifecycleOwner(), goToLoginScreen -> {
             if (goToLoginScreen != null && goToLoginScreen) {
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 // NEW_TASK together with CLEAR_TASK removes the current task's activities, so
@@ -185,18 +185,18 @@ public class MyOffersFragment extends Fragment implements Injectable {
             }
         });
 
-        myOffersViewModel.getNoOffersTextVisibility().observe(this, visible -> {
+        myOffersViewModel.getNoOffersTextVisibility().observe(getViewLifecycleOwner(), visible -> {
             if (visible != null) {
                 binding.txtNoOffers.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         });
 
         // Any emitted value shows the snackbar, including false or null.
-        myOffersViewModel.getShouldShowNoInternetError().observe(this, shouldShowNoInternetError -> {
+        myOffersViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShowNoInternetError -> {
             Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
         });
 
-        myOffersViewModel.getServerErrorMessage().observe(this, error -> {
+        myOffersViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), error -> {
             if (error != null && error.length() > 0) {
                 AlertDialogCreator.create(getContext(), R.string.error, error, null).show();
 
