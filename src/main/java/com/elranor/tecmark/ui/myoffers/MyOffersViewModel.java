@@ -94,7 +94,7 @@ public class MyOffersViewModel extends ViewModel {
                                             }
 
                                             listOfOffers.setValue(filteredOffers);
-                                            noOffersTextVisibility.setValue(false);
+                                            noOffersTextVisibility.setValue(filteredOffers.isEmpty());
 
                                         } else {
                                             noOffersTextVisibility.setValue(true);
@@ -185,7 +185,7 @@ public class MyOffersViewModel extends ViewModel {
                                 }
 
                                 dbRepository.saveOffers(filteredOffers, () -> {
-                                    noOffersTextVisibility.setValue(false);
+                                    noOffersTextVisibility.setValue(filteredOffers.isEmpty());
                                 });
 
                             } else {
