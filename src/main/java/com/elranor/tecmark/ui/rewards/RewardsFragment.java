@@ -94,7 +94,7 @@ public class RewardsFragment extends Fragment implements Injectable {
     private void initSubscribers() {
         // Each emitted list builds a new adapter once the logged user loads. With no logged user
         // the adapter is not replaced, so the previous rows remain.
-        rewardsViewModel.getListOfItems().observe(RewardsFragment.this, list -> authManager.getLoggedUser(new AuthManager.LoadLoggedUserCallback() {
+        rewardsViewModel.getListOfItems().observe(getViewLifecycleOwner(), list -> authManager.getLoggedUser(new AuthManager.LoadLoggedUserCallback() {
             @Override
             public void onLoggedUserLoaded(User user) {
                 binding.rvRewards.setAdapter(new RewardsAdapter(list, getContext(), user));
@@ -106,7 +106,7 @@ public class RewardsFragment extends Fragment implements Injectable {
         }));
 
         //Navigate to login screen
-        rewardsViewModel.getShouldNavigateToLoginScreen().observe(RewardsFragment.this, shouldNavigate -> {
+        rewardsViewModel.getShouldNavigateToLoginScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null) {
                 if (shouldNavigate) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
@@ -121,22 +121,22 @@ public class RewardsFragment extends Fragment implements Injectable {
             }
         });
 
-        rewardsViewModel.isRefreshing().observe(RewardsFragment.this, isRefreshing -> {
+        rewardsViewModel.isRefreshing().observe(getViewLifecycleOwner(), isRefreshing -> {
             if (isRefreshing != null) {
                 binding.grpSwipeToRefresh.setRefreshing(isRefreshing);
             }
         });
 
-        rewardsViewModel.getShouldBackgroundBeGray().observe(RewardsFragment.this, shouldBeGray -> {
+        rewardsViewModel.getShouldBackgroundBeGray().observe(getViewLifecycleOwner(), shouldBeGray -> {
             if (shouldBeGray != null) {
                 binding.grpRewards.setBackgroundColor(shouldBeGray ? ContextCompat.getColor(getContext(), R.color.rewards_bg) : ContextCompat.getColor(getContext(), android.R.color.white));
             }
         });
 
         // A Snackbar is shown on every emission, whatever the emitted value.
-        rewardsViewModel.getShouldShowNoInternetError().observe(RewardsFragment.this, shouldShow -> Snackbar.make(binding.grpRewards, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show());
+        rewardsViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> Snackbar.make(binding.grpRewards, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show());
 
-        rewardsViewModel.getServerErrorMessage().observe(RewardsFragment.this, errorMessage -> {
+        rewardsViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), errorMessage -> {
             if (errorMessage != null && errorMessage.length() > 0) {
                 AlertDialogCreator.create(
                         getContext(),
@@ -149,7 +149,7 @@ public class RewardsFragment extends Fragment implements Injectable {
             }
         });
 
-        rewardsViewModel.getShouldNavigateToRewardsInfoScreen().observe(RewardsFragment.this, shouldNavigate -> {
+        rewardsViewModel.getShouldNavigateToRewardsInfoScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null) {
                 if (shouldNavigate) {
                     // Reset before starting the activity, so a re-delivered true does not open the
