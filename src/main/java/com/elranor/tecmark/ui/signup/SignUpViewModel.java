@@ -451,12 +451,17 @@ public class SignUpViewModel extends ViewModel {
                     // White-label builds log straight into the program whose id equals the
                     // flavor's client id. If no program matches, no login to a program starts.
                     if(FlavorAppType.TYPE.isWhiteLabel()) {
+                        boolean programFound = false;
                         for (int i = 0; i < loginResponse.getPrograms().size(); i++) {
                             if (FlavorAppType.TYPE.getClientId().equals(loginResponse.getPrograms().get(i).getProgramId())) {
                                 RegisteredProgram registeredProgram = loginResponse.getPrograms().get(i);
                                 logIntoProgram(loginModel.getEmail(), registeredProgram, loginResponse.getUserAccessToken());
+                                programFound = true;
                                 break;
                             }
+                        }
+                        if (!programFound) {
+                            EspressoIdlingResource.decrement();
                         }
                     } else {
                         // Other builds log in directly only when exactly one program comes back.
@@ -465,6 +470,7 @@ public class SignUpViewModel extends ViewModel {
                             RegisteredProgram registeredProgram = loginResponse.getPrograms().get(0);
                             logIntoProgram(loginModel.getEmail(), registeredProgram, loginResponse.getUserAccessToken());
                         } else {
+                            EspressoIdlingResource.decrement();
                             shouldNavigateToPickStoreScreen.setValue(true);
                         }
                     }
@@ -499,6 +505,8 @@ public class SignUpViewModel extends ViewModel {
             @Override
             public void onLogIntoProgramFailure(ErrorMessage errorMessage) {
                 EspressoIdlingResource.decrement();
+                thankYouScreenProgressVisibility.setValue(false);
+                thankYouScreenContinueButtonEnabled.setValue(true);
                 displayErrorMessage(errorMessage);
             }
         });
