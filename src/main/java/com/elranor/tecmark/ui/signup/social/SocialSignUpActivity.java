@@ -371,12 +371,13 @@ public class SocialSignUpActivity extends AppCompatActivity implements RewardsPr
 
         socialViewModel.getTermsCheckBoxIsChecked().observe(this, isChecked -> {
             if (isChecked != null) {
-                setTermsCheckBoxState(true);
+                setTermsCheckBoxState(isChecked);
             }
         });
 
         socialViewModel.getShouldShowRequiredTerms().observe(this, isChecked -> {
-            if (isChecked != null) {
+            if (isChecked != null && isChecked) {
+                socialViewModel.getShouldShowRequiredTerms().setValue(false);
                 AlertDialogCreator.create(SocialSignUpActivity.this, getResources().getString(R.string.terms_reuired_dialog_text),
                         false, null)
                         .show();
@@ -472,7 +473,7 @@ public class SocialSignUpActivity extends AppCompatActivity implements RewardsPr
         socialViewModel.getShouldLoadSocialJoinScreen().observe(this,
                 shouldNavigate -> {
                     if (shouldNavigate != null && shouldNavigate) {
-                        socialViewModel.getShouldNavigateToSocialJoinScreen().setValue(false);
+                        socialViewModel.getShouldLoadSocialJoinScreen().setValue(false);
                         navigateToSocialJoinScreen(socialViewModel.getObtainedUser(), false);
                     }
                 });
@@ -733,7 +734,7 @@ public class SocialSignUpActivity extends AppCompatActivity implements RewardsPr
     public void onMonthOfBirthPressed(TextInputEditText editMonthOfBirth, TextInputEditText editDayOfBirth) {
         ValuePickerUtils.onMonthOfBirthPressed(this, editMonthOfBirth, editDayOfBirth, (monthOfBirth, which) -> {
             // Reset the day when the month changes (compared without leading zeros)
-            if (monthOfBirth.isEmpty() || !TextUtils.equals(this.monthOfBirth, monthOfBirth.replaceFirst("^0+(?!$)", ""))) {
+            if (monthOfBirth.isEmpty() || !TextUtils.equals(this.monthOfBirth.replaceFirst("^0+(?!$)", ""), monthOfBirth.replaceFirst("^0+(?!$)", ""))) {
                 // Clearing the day leaves the date incomplete, so resolveAgeGateToggles below
                 // turns both toggles off until a day is picked again.
                 dayOfBirth = "";
