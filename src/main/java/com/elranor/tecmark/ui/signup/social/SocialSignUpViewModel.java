@@ -209,7 +209,7 @@ public class SocialSignUpViewModel extends ViewModel {
         }
         // A missing year counts only when setYearOfBirthRequired(true) was called.
         if (ValidationUtils.isEmpty(registrationModel.getYearOfBirth()) && isYearOfBirthRequired) {
-            shouldShowRequiredDay.setValue(true);
+            shouldShowRequiredYear.setValue(true);
             isDataValid = false;
         }
         // The terms error appears only after every other field has passed.
@@ -321,7 +321,7 @@ public class SocialSignUpViewModel extends ViewModel {
 
     private void login(LoginOAuthModel requestModel, String email, String providerToken) {
         // This increment is decremented in logIntoProgram's callbacks, on login failure, or when
-        // the response has no programs.
+        // no program is logged into.
         EspressoIdlingResource.increment();
         authManager.loginOAuth(requestModel, email, providerToken, new AuthManager.LoginInfoCallback() {
             @Override
@@ -350,6 +350,7 @@ public class SocialSignUpViewModel extends ViewModel {
                                 return;
                             }
                         }
+                        EspressoIdlingResource.decrement();
                     } else {
                         // Any other build logs straight into a single program and sends the user
                         // to pick a store when there are several.
@@ -357,6 +358,7 @@ public class SocialSignUpViewModel extends ViewModel {
                             RegisteredProgram program = response.getPrograms().get(0);
                             logIntoProgram(requestModel.getOAuthUserToken(), program, response.getUserAccessToken());
                         } else {
+                            EspressoIdlingResource.decrement();
                             shouldNavigateToPickStoreScreen.setValue(true);
                         }
                     }
