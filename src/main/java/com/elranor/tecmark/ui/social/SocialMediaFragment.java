@@ -66,7 +66,8 @@ public class SocialMediaFragment extends Fragment implements Injectable {
     private void initSubscribers() {
         // The link observers only append to socialMediaItems. They are registered before the
         // allDataIsSet observer so the rows exist before the adapter is built from the list.
-        socialMediaViewModel.getFacebookUrl().observe(this, s -> {
+        socialMediaItems.clear();
+        socialMediaViewModel.getFacebookUrl().observe(getViewLifecycleOwner(), s -> {
             if (!TextUtils.isEmpty(s)) {
                 socialMediaItems.add(new MoreItem(
                         R.drawable.facebook,
@@ -83,7 +84,7 @@ public class SocialMediaFragment extends Fragment implements Injectable {
                         }));
             }
         });
-        socialMediaViewModel.getTwitterUrl().observe(this, s -> {
+        socialMediaViewModel.getTwitterUrl().observe(getViewLifecycleOwner(), s -> {
             if (!TextUtils.isEmpty(s)) {
                 socialMediaItems.add(new MoreItem(
                         R.drawable.twitter_grey,
@@ -102,7 +103,7 @@ public class SocialMediaFragment extends Fragment implements Injectable {
                         }));
             }
         });
-        socialMediaViewModel.getWebsiteUrl().observe(this, s -> {
+        socialMediaViewModel.getWebsiteUrl().observe(getViewLifecycleOwner(), s -> {
             if (!TextUtils.isEmpty(s)) {
                 socialMediaItems.add(new MoreItem(
                         R.drawable.website_grey,
@@ -122,7 +123,7 @@ public class SocialMediaFragment extends Fragment implements Injectable {
                         }));
             }
         });
-        socialMediaViewModel.getAllDataIsSet().observe(this, allDataIsSet -> {
+        socialMediaViewModel.getAllDataIsSet().observe(getViewLifecycleOwner(), allDataIsSet -> {
             // A null or false value leaves the list unshown.
             if (allDataIsSet != null && allDataIsSet) {
                 binding.rvSocialMedia.setAdapter(new MoreAdapter(getActivity(), socialMediaItems));
