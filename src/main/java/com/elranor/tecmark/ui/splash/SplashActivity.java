@@ -267,7 +267,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             //let's continue the flow
             if (FlavorAppType.TYPE.isWhiteLabel()) {
                 splashViewModel.attemptLoginUser();
-            } else {
+            } else if (message != null) {
                 splashViewModel.getShouldShowServerError().setValue(null);
             }
         });
