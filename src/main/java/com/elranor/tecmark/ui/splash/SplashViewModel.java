@@ -148,6 +148,7 @@ public class SplashViewModel extends ViewModel {
                             // that login succeeds.
                             programsDbRepository.getProgramsByUsername(user.getUsername(), programs -> {
                                 boolean foundProgramMatchingDeepLink = false;
+                                if (programs != null)
                                 for (RegisteredProgram program : programs) {
                                     if (program.getProgramId().equals(deepLinkProgramId)) {
                                         foundProgramMatchingDeepLink = true;
