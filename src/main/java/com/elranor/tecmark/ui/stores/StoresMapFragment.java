@@ -74,15 +74,16 @@ public class StoresMapFragment extends Fragment implements Injectable {
     }
 
     private void initSubscribers() {
-        storesMapViewModel.getStores().observe(this, this::showStores);
+        storesMapViewModel.getStores().observe(getViewLifecycleOwner(), this::showStores);
 
-        storesMapViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
+        storesMapViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null && shouldShow) {
+                storesMapViewModel.getShouldShowNoInternetError().setValue(false);
                 Snackbar.make(binding.grpStoresMap, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
             }
         });
 
-        storesMapViewModel.getServerErrorMessage().observe(this, message -> {
+        storesMapViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), message -> {
             if (message != null && message.length() > 0) {
                 AlertDialogCreator.create(getContext(), R.string.error, message, null).show();
                 // Cleared so a re-attached observer does not show the same dialog again.
@@ -90,7 +91,7 @@ public class StoresMapFragment extends Fragment implements Injectable {
             }
         });
 
-        storesMapViewModel.getShouldNavigateToLoginScreen().observe(this, shouldNavigate -> {
+        storesMapViewModel.getShouldNavigateToLoginScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate) {
                 storesMapViewModel.getShouldNavigateToLoginScreen().setValue(false);
                 Intent intent = new Intent(getContext(), LoginActivity.class);
