@@ -142,6 +142,7 @@ public class WelcomeViewModel extends ViewModel {
                 // A null or empty program list ends the login here without any navigation.
                 if (loginResponse.getPrograms() == null || loginResponse.getPrograms().size() <= 0) {
                     //no registered programs
+                    progressBarVisibility.setValue(false);
                     EspressoIdlingResource.decrement();
                     return;
                 }
@@ -241,6 +242,7 @@ public class WelcomeViewModel extends ViewModel {
                     progressBarVisibility.setValue(false);
                 }
 
+                progressBarVisibility.setValue(false);
                 EspressoIdlingResource.decrement();
             }
         });
