@@ -53,7 +53,7 @@ public class BrandingUtils {
         int color;
         // Only the exact string "#000000" gives a black title. Anything else, including "#000",
         // gives white.
-        if (colorTextPrimary.equals("#000000")) {
+        if ("#000000".equals(colorTextPrimary)) {
             color = Color.BLACK;
         } else {
             color = Color.WHITE;
