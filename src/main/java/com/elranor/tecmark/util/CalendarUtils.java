@@ -280,8 +280,9 @@ public class CalendarUtils {
 
             return (user_serverDoB_formatter.print(new LocalDate(finalLocalDateObject)));
         } else {
-            // Day 29 with month 2 throws here unless the current year is a leap year.
+            // A leap year is set so that day 29 with month 2 is accepted.
             finalLocalDateObject = localDateForUpdates
+                    .withYear(2000)
                     .withMonthOfYear(Integer.parseInt(newMonth))
                     .withDayOfMonth(Integer.parseInt(newDay));
 
@@ -414,8 +415,8 @@ public class CalendarUtils {
         } catch (Exception e2) {
             try {
                 user_serverDoB_LocalDate = user_serverDoB_format2_formatter.parseLocalDate(user_serverDoB);
-                // Tags the year-less input so the check below prints MM/dd.
-                user_serverDoB_LocalDate = user_serverDoB_LocalDate.withYear(INVALID_YEAR);
+                // No year passed in, so print MM/dd from the parsed leap-year date.
+                return (serverFormat2_formatter.print(user_serverDoB_LocalDate));
             } catch (Exception e) {
                 // In case user_serverDoB is not valid
                 return "";
@@ -451,8 +452,8 @@ public class CalendarUtils {
         } catch (Exception e2) {
             try {
                 user_serverDoB_LocalDate = user_serverDoB_format2_formatter.parseLocalDate(user_serverDoB);
-                // Tags the year-less input so the check below prints MMM dd.
-                user_serverDoB_LocalDate = user_serverDoB_LocalDate.withYear(INVALID_YEAR);
+                // No year passed in, so print MMM dd from the parsed leap-year date.
+                return (userFormat2_formatter.print(user_serverDoB_LocalDate));
             } catch (Exception e) {
                 // In case user_serverDoB is not valid, doesn't have correct day/month
                 return "";
@@ -483,16 +484,27 @@ public class CalendarUtils {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
             date = sdf.parse(value);
-            // The round trip rejects input that parses but reformats differently. Against
+            // The round trip rejects input that parses but reformats differently, unless it
+            // matches when read with a leap default year. Against
             // MM/dd/yyyy, "1/5/1990" becomes "01/05/1990" and a lenient rollover like "13/01/1990"
             // also changes.
-            if (!value.equals(sdf.format(date))) {
+            if (!value.equals(sdf.format(date)) && !matchesInLeapYear(format, value)) {
                 date = null;
             }
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
         return date != null;
+    }
+
+    private static boolean matchesInLeapYear(String format, String value) {
+        try {
+            // Joda fills a missing year with 2000, which is a leap year.
+            DateTimeFormatter formatter = DateTimeFormat.forPattern(format).withLocale(Locale.getDefault());
+            return value.equals(formatter.print(formatter.parseLocalDate(value)));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
