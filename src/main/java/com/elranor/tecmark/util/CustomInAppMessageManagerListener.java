@@ -58,6 +58,9 @@ public class CustomInAppMessageManagerListener extends AppboyDefaultInAppMessage
   }
 
   private boolean isValidUri(Uri uri) {
+    if (uri == null) {
+      return false;
+    }
     String paramString = uri.toString();
     // Digits from anywhere in the URI are joined together. A URI naming program 42 with no other
     // digits gives "42".
