@@ -20,16 +20,16 @@ public class RoundingUtils {
     }
 
     /**
-     * Utility method to round the input double value up to the nearest cent and return the string value.
+     * Utility method to round the input double value to the nearest cent and return the string value.
      * Will force two decimal places to always be displayed
      * @param value the input to round
      * @return a string with exactly two decimal places
      */
     public static String roundAmountToNearestCentWithTrailingZero(double value) {
         DecimalFormat df = new DecimalFormat("0.00");
-        // 2.001 gives "2.01" and 2 gives "2.00". 0.1 + 0.2 is stored as 0.30000000000000004, so it
-        // gives "0.31".
-        df.setRoundingMode(RoundingMode.CEILING);
+        // 2.001 gives "2.00" and 2 gives "2.00". 0.1 + 0.2 is stored as 0.30000000000000004, so it
+        // gives "0.30".
+        df.setRoundingMode(RoundingMode.HALF_UP);
         return df.format(value);
     }
 
