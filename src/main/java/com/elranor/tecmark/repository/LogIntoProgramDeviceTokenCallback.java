@@ -116,9 +116,9 @@ class LogIntoProgramDeviceTokenCallback implements AuthManager.LoadDeviceTokenCa
                                                         authManager.sharedPreferences.edit().putString("programId", program.getProgramId()).apply();
                                                         authManager.userDao.insert(currentUser);
                                                     }
+//                                                   Execute callback in main thread
+                                                    authManager.appExecutors.mainThread().execute(callback::onLogIntoProgramSuccess);
                                                 });
-//                                               Execute callback in main thread
-                                                authManager.appExecutors.mainThread().execute(callback::onLogIntoProgramSuccess);
                                             }
 
                                             @Override
@@ -130,7 +130,8 @@ class LogIntoProgramDeviceTokenCallback implements AuthManager.LoadDeviceTokenCa
 
                                     @Override
                                     public void onInfoUpdateFailure(ErrorMessage errorMessage) {
-//                                        Failure is ignored
+//                                        Failure is passed on to the caller
+                                        callback.onLogIntoProgramFailure(errorMessage);
                                     }
                                 });
 
@@ -171,10 +172,10 @@ class LogIntoProgramDeviceTokenCallback implements AuthManager.LoadDeviceTokenCa
                                         authManager.sharedPreferences.edit().putString("programId", program.getProgramId()).apply();
                                         authManager.userDao.insert(currentUser);
                                     }
-                                });
 
-//                               Execute callback in main thread
-                                authManager.appExecutors.mainThread().execute(callback::onLogIntoProgramSuccess);
+//                                   Execute callback in main thread
+                                    authManager.appExecutors.mainThread().execute(callback::onLogIntoProgramSuccess);
+                                });
                             }
 
                             @Override

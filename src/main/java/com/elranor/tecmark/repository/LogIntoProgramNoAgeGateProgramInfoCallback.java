@@ -57,10 +57,10 @@ class LogIntoProgramNoAgeGateProgramInfoCallback implements AuthManager.LoadProg
                 parent.authManager.sharedPreferences.edit().putString("programId", program.getProgramId()).apply();
                 parent.authManager.userDao.insert(currentUser);
             }
-        });
 
 //                               Execute callback in main thread
-        parent.authManager.appExecutors.mainThread().execute(callback::onLogIntoProgramSuccess);
+            parent.authManager.appExecutors.mainThread().execute(callback::onLogIntoProgramSuccess);
+        });
     }
 
     @Override
