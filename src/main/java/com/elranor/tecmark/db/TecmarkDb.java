@@ -73,6 +73,7 @@ public abstract class TecmarkDb extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
           database.beginTransaction();
+          try {
           database.execSQL("ALTER TABLE User ADD COLUMN ageGateMessage TEXT");
           database.execSQL("ALTER TABLE User ADD COLUMN optInUpdateMessage TEXT");
           database.execSQL("ALTER TABLE User ADD COLUMN ageGateAge TEXT");
@@ -84,13 +85,16 @@ public abstract class TecmarkDb extends RoomDatabase {
           database.execSQL("ALTER TABLE Offer ADD COLUMN imageType INTEGER");
 
           database.setTransactionSuccessful();
-          database.endTransaction();
+          } finally {
+            database.endTransaction();
+          }
         }
       },
       new Migration(20, 21) {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
           database.beginTransaction();
+          try {
           // SQLite's ALTER TABLE cannot change column constraints, so the table is rebuilt by
           // renaming, creating, copying and dropping. Renaming first frees the name User for the
           // new table.
@@ -183,7 +187,9 @@ public abstract class TecmarkDb extends RoomDatabase {
           database.execSQL("DROP TABLE old_RewardStatistic;");
 
           database.setTransactionSuccessful();
-          database.endTransaction();
+          } finally {
+            database.endTransaction();
+          }
         }
       },
       new Migration(21, 22) {
@@ -192,6 +198,7 @@ public abstract class TecmarkDb extends RoomDatabase {
           // The four new columns are nullable, so existing Discount and Offer rows get NULL links
           // and captions.
           database.beginTransaction();
+          try {
 
           database.execSQL("ALTER TABLE Discount ADD COLUMN embeddedUrl TEXT");
           database.execSQL("ALTER TABLE Discount ADD COLUMN embeddedUrlCaption TEXT");
@@ -199,7 +206,9 @@ public abstract class TecmarkDb extends RoomDatabase {
           database.execSQL("ALTER TABLE Offer ADD COLUMN embeddedUrlCaption TEXT");
 
           database.setTransactionSuccessful();
-          database.endTransaction();
+          } finally {
+            database.endTransaction();
+          }
         }
       }
     };
