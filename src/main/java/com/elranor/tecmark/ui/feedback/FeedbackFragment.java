@@ -77,7 +77,7 @@ public class FeedbackFragment extends Fragment implements Injectable {
 
         // While a send is in progress the three inputs are locked. INVISIBLE keeps the progress
         // bar's space in the layout.
-        feedbackViewModel.getProgressVisibility().observe(this, visible -> {
+        feedbackViewModel.getProgressVisibility().observe(getViewLifecycleOwner(), visible -> {
             if(visible != null) {
                 binding.progressBar.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
                 binding.editEmail.setEnabled(!visible);
@@ -89,7 +89,7 @@ public class FeedbackFragment extends Fragment implements Injectable {
         // The value is cleared after the dialog is shown so that a re-subscribed observer does not
         // show the same dialog again. Null and empty strings are ignored, which also absorbs that
         // reset.
-        feedbackViewModel.getServerErrorMessage().observe(this, msg -> {
+        feedbackViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), msg -> {
             if(msg != null && msg.length() > 0) {
                 AlertDialogCreator.create(getContext(), R.string.error, msg, null).show();
                 feedbackViewModel.getServerErrorMessage().setValue(null);
@@ -98,48 +98,48 @@ public class FeedbackFragment extends Fragment implements Injectable {
 
         // Reset to false after navigating, for the same redelivery reason. A false value is
         // ignored.
-        feedbackViewModel.getShouldNavigateToLoginScreen().observe(this, shouldNavigate -> {
+        feedbackViewModel.getShouldNavigateToLoginScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if(shouldNavigate != null && shouldNavigate) {
                navigateToLoginScreen();
                feedbackViewModel.getShouldNavigateToLoginScreen().setValue(false);
             }
         });
 
-        feedbackViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
+        feedbackViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> {
             if(shouldShow != null && shouldShow) {
                 Snackbar.make(binding.grpScroll, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
                 feedbackViewModel.getShouldShowNoInternetError().setValue(false);
             }
         });
 
-        feedbackViewModel.getUserEmail().observe(this, email -> {
+        feedbackViewModel.getUserEmail().observe(getViewLifecycleOwner(), email -> {
             binding.editEmail.setText(email);
         });
 
         // Both email observers write to the same input. The view model sets "invalid" before
         // "required", so for an empty email the required message is the one left showing.
-        feedbackViewModel.getShouldShowRequiredEmail().observe(this, shouldShow -> {
+        feedbackViewModel.getShouldShowRequiredEmail().observe(getViewLifecycleOwner(), shouldShow -> {
             if(shouldShow != null) {
                 String msg = shouldShow ? getString(R.string.email_required) : null;
                 binding.textInputEmail.setError(msg);
             }
         });
 
-        feedbackViewModel.getShouldShowInvalidEmail().observe(this, shouldShow -> {
+        feedbackViewModel.getShouldShowInvalidEmail().observe(getViewLifecycleOwner(), shouldShow -> {
             if(shouldShow != null) {
                 String msg = shouldShow ? getString(R.string.invalid_email) : null;
                 binding.textInputEmail.setError(msg);
             }
         });
 
-        feedbackViewModel.getShouldShowRequiredSubject().observe(this, shouldShow -> {
+        feedbackViewModel.getShouldShowRequiredSubject().observe(getViewLifecycleOwner(), shouldShow -> {
             if(shouldShow != null) {
                 String msg = shouldShow ? getString(R.string.subject_required) : null;
                 binding.textInputSubject.setError(msg);
             }
         });
 
-        feedbackViewModel.getShouldShowRequiredDescription().observe(this, shouldShow -> {
+        feedbackViewModel.getShouldShowRequiredDescription().observe(getViewLifecycleOwner(), shouldShow -> {
             if(shouldShow != null) {
                 String msg = shouldShow ? getString(R.string.description_required) : null;
                 binding.textInputDescription.setError(msg);
@@ -148,7 +148,7 @@ public class FeedbackFragment extends Fragment implements Injectable {
 
         // Reset to null so the success dialog is not shown twice. Home navigation happens only
         // from the dialog's button listener.
-        feedbackViewModel.getShouldNavigateToHomeScreen().observe(this, shouldNavigate -> {
+        feedbackViewModel.getShouldNavigateToHomeScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if(shouldNavigate != null && shouldNavigate) {
                 AlertDialogCreator.create(getContext(), getString(R.string.message_successfully_sent),
                         false, (dialog1, which) -> ((MainActivity) getActivity()).navigateToHomeScreen()).show();
@@ -156,14 +156,14 @@ public class FeedbackFragment extends Fragment implements Injectable {
             }
         });
 
-        feedbackViewModel.getKeyboardVisibility().observe(this, keyboardVisibility -> {
+        feedbackViewModel.getKeyboardVisibility().observe(getViewLifecycleOwner(), keyboardVisibility -> {
             if(keyboardVisibility != null && !keyboardVisibility && getActivity() != null) {
                 ((MainActivity) getActivity()).hideKeyboard();
             }
         });
 
         // A null visibility is treated as hidden.
-        feedbackViewModel.getBottomNavigationVisibility().observe(this, visibility -> {
+        feedbackViewModel.getBottomNavigationVisibility().observe(getViewLifecycleOwner(), visibility -> {
             if(visibility != null) {
                 if(getActivity() != null) {
                     ((MainActivity) getActivity()).setBottomNavigationVisibility(visibility);

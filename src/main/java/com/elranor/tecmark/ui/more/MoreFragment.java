@@ -87,7 +87,7 @@ public class MoreFragment extends Fragment implements Injectable {
     }
 
     private void initListeners() {
-        moreViewModel.getShouldShowPurchases().observe(this, shouldShowPurchase -> {
+        moreViewModel.getShouldShowPurchases().observe(getViewLifecycleOwner(), shouldShowPurchase -> {
             // Purchase history goes at index 1, right after "My account". The title check keeps a
             // re-emitted true value from adding it twice.
             if (shouldShowPurchase != null && shouldShowPurchase && !isAlreadyAdded(getString(R.string.purchase_history))) {

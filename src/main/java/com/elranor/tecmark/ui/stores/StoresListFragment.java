@@ -60,25 +60,25 @@ public class StoresListFragment extends Fragment implements Injectable {
     }
 
     private void initSubscribers() {
-        storesListViewModel.getStores().observe(this, stores -> {
+        storesListViewModel.getStores().observe(getViewLifecycleOwner(), stores -> {
             if (stores != null) {
                 binding.rvStores.setAdapter(new StoresAdapter(stores));
             }
         });
 
-        storesListViewModel.getNoStoresTextVisibility().observe(this, visible ->
+        storesListViewModel.getNoStoresTextVisibility().observe(getViewLifecycleOwner(), visible ->
                 binding.txtNoStores.setVisibility(visible != null && visible ? View.VISIBLE : View.GONE));
 
-        storesListViewModel.isRefreshing().observe(this, refreshing ->
+        storesListViewModel.isRefreshing().observe(getViewLifecycleOwner(), refreshing ->
                 binding.grpSwipeToRefresh.setRefreshing(refreshing != null && refreshing));
 
-        storesListViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
+        storesListViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
             }
         });
 
-        storesListViewModel.getServerErrorMessage().observe(this, message -> {
+        storesListViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), message -> {
             if (message != null && message.length() > 0) {
                 AlertDialogCreator.create(getContext(), R.string.error, message, null).show();
                 // Cleared so a re-attached observer does not show the same dialog again.
@@ -86,7 +86,7 @@ public class StoresListFragment extends Fragment implements Injectable {
             }
         });
 
-        storesListViewModel.getShouldNavigateToLoginScreen().observe(this, shouldNavigate -> {
+        storesListViewModel.getShouldNavigateToLoginScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate) {
                 storesListViewModel.getShouldNavigateToLoginScreen().setValue(false);
                 Intent intent = new Intent(getContext(), LoginActivity.class);

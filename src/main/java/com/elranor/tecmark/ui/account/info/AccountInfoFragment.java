@@ -94,27 +94,27 @@ public class AccountInfoFragment extends Fragment implements Injectable {
     }
 
     private void initSubscribers() {
-        accountInfoViewModel.getAccountInfo().observe(this, this::showAccountInfo);
+        accountInfoViewModel.getAccountInfo().observe(getViewLifecycleOwner(), this::showAccountInfo);
 
-        accountInfoViewModel.isRefreshing().observe(this, refreshing ->
+        accountInfoViewModel.isRefreshing().observe(getViewLifecycleOwner(), refreshing ->
                 binding.grpSwipeToRefresh.setRefreshing(refreshing != null && refreshing));
 
-        accountInfoViewModel.getSmsOptInProgressVisibility().observe(this, visible ->
+        accountInfoViewModel.getSmsOptInProgressVisibility().observe(getViewLifecycleOwner(), visible ->
                 showOptInProgress(binding.progressBarTextOption, binding.switchTextOption, visible));
-        accountInfoViewModel.getEmailOptInProgressVisibility().observe(this, visible ->
+        accountInfoViewModel.getEmailOptInProgressVisibility().observe(getViewLifecycleOwner(), visible ->
                 showOptInProgress(binding.progressBarEmailOption, binding.switchEmailOption, visible));
-        accountInfoViewModel.getTobaccoOptInProgressVisibility().observe(this, visible ->
+        accountInfoViewModel.getTobaccoOptInProgressVisibility().observe(getViewLifecycleOwner(), visible ->
                 showOptInProgress(binding.progressBarTobaccoOption, binding.switchTobaccoOption, visible));
-        accountInfoViewModel.getAlcoholOptInProgressVisibility().observe(this, visible ->
+        accountInfoViewModel.getAlcoholOptInProgressVisibility().observe(getViewLifecycleOwner(), visible ->
                 showOptInProgress(binding.progressBarAlcoholOption, binding.switchAlcoholOption, visible));
 
-        accountInfoViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
+        accountInfoViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
             }
         });
 
-        accountInfoViewModel.getServerErrorMessage().observe(this, message -> {
+        accountInfoViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), message -> {
             if (message != null && message.length() > 0) {
                 AlertDialogCreator.create(getContext(), R.string.error, message, null).show();
                 // Cleared so a re-attached observer does not show the same dialog again.
@@ -122,21 +122,21 @@ public class AccountInfoFragment extends Fragment implements Injectable {
             }
         });
 
-        accountInfoViewModel.getShouldNavigateToEditAccountInfoScreen().observe(this, shouldNavigate -> {
+        accountInfoViewModel.getShouldNavigateToEditAccountInfoScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate) {
                 accountInfoViewModel.getShouldNavigateToEditAccountInfoScreen().setValue(false);
                 startActivity(new Intent(getContext(), EditAccountInfoActivity.class));
             }
         });
 
-        accountInfoViewModel.getShouldNavigateToLoginScreen().observe(this, shouldNavigate -> {
+        accountInfoViewModel.getShouldNavigateToLoginScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate) {
                 accountInfoViewModel.getShouldNavigateToLoginScreen().setValue(false);
                 startClearingTask(LoginActivity.class);
             }
         });
 
-        accountInfoViewModel.getShouldNavigateToWelcomeScreen().observe(this, shouldNavigate -> {
+        accountInfoViewModel.getShouldNavigateToWelcomeScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate) {
                 accountInfoViewModel.getShouldNavigateToWelcomeScreen().setValue(false);
                 startClearingTask(WelcomeActivity.class);

@@ -78,7 +78,7 @@ public class PurchasesFragment extends Fragment implements Injectable {
     }
 
     private void initSubscribers() {
-        purchasesViewModel.getListOfPurchases().observe(this, purchases -> {
+        purchasesViewModel.getListOfPurchases().observe(getViewLifecycleOwner(), purchases -> {
             if (purchases != null) {
                 boolean isPointBased = Boolean.TRUE.equals(purchasesViewModel.isPointBased().getValue());
                 purchasesAdapter = new PurchasesAdapter(getContext(), purchases, isPointBased);
@@ -86,31 +86,31 @@ public class PurchasesFragment extends Fragment implements Injectable {
             }
         });
 
-        purchasesViewModel.getPageOfPurchases().observe(this, page -> {
+        purchasesViewModel.getPageOfPurchases().observe(getViewLifecycleOwner(), page -> {
             if (page != null && purchasesAdapter != null) {
                 purchasesAdapter.addPage(page);
             }
         });
 
-        purchasesViewModel.getShouldAddLoadingFooter().observe(this, shouldAdd -> {
+        purchasesViewModel.getShouldAddLoadingFooter().observe(getViewLifecycleOwner(), shouldAdd -> {
             if (purchasesAdapter != null) {
                 purchasesAdapter.setLoadingFooter(shouldAdd != null && shouldAdd);
             }
         });
 
-        purchasesViewModel.getNoPurchasesTextVisibility().observe(this, visible ->
+        purchasesViewModel.getNoPurchasesTextVisibility().observe(getViewLifecycleOwner(), visible ->
                 binding.txtNoPurchases.setVisibility(visible != null && visible ? View.VISIBLE : View.GONE));
 
-        purchasesViewModel.isRefreshing().observe(this, refreshing ->
+        purchasesViewModel.isRefreshing().observe(getViewLifecycleOwner(), refreshing ->
                 binding.grpSwipeToRefresh.setRefreshing(refreshing != null && refreshing));
 
-        purchasesViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
+        purchasesViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
             }
         });
 
-        purchasesViewModel.getServerErrorMessage().observe(this, message -> {
+        purchasesViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), message -> {
             if (message != null && message.length() > 0) {
                 AlertDialogCreator.create(getContext(), R.string.error, message, null).show();
                 // Cleared so a re-attached observer does not show the same dialog again.
@@ -118,7 +118,7 @@ public class PurchasesFragment extends Fragment implements Injectable {
             }
         });
 
-        purchasesViewModel.getShouldNavigateToLoginScreen().observe(this, shouldNavigate -> {
+        purchasesViewModel.getShouldNavigateToLoginScreen().observe(getViewLifecycleOwner(), shouldNavigate -> {
             if (shouldNavigate != null && shouldNavigate) {
                 purchasesViewModel.getShouldNavigateToLoginScreen().setValue(false);
                 Intent intent = new Intent(getContext(), LoginActivity.class);
