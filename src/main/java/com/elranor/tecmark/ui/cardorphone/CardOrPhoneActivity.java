@@ -626,6 +626,7 @@ public class CardOrPhoneActivity extends AppCompatActivity implements Injectable
                                     R.string.no_internet_connection,
                                     Snackbar.LENGTH_LONG)
                                     .show();
+                            cardOrPhoneViewModel.getShouldShowNoInternetError().setValue(false);
                           }
                         }
                       }

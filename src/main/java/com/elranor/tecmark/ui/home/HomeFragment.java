@@ -214,6 +214,7 @@ public class HomeFragment extends Fragment implements Injectable {
             if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG)
                         .show();
+                homeViewModel.getShouldShowNoInternetError().setValue(false);
             }
         });
 

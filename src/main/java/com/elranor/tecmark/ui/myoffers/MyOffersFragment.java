@@ -191,9 +191,11 @@ public class MyOffersFragment extends Fragment implements Injectable {
             }
         });
 
-        // Any emitted value shows the snackbar, including false or null.
         myOffersViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShowNoInternetError -> {
-            Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+            if (shouldShowNoInternetError != null && shouldShowNoInternetError) {
+                Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                myOffersViewModel.getShouldShowNoInternetError().setValue(false);
+            }
         });
 
         myOffersViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), error -> {

@@ -133,8 +133,13 @@ public class RewardsFragment extends Fragment implements Injectable {
             }
         });
 
-        // A Snackbar is shown on every emission, whatever the emitted value.
-        rewardsViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> Snackbar.make(binding.grpRewards, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show());
+        // Reset once shown, so a recreated view does not show it again.
+        rewardsViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> {
+            if (shouldShow != null && shouldShow) {
+                Snackbar.make(binding.grpRewards, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                rewardsViewModel.getShouldShowNoInternetError().setValue(false);
+            }
+        });
 
         rewardsViewModel.getServerErrorMessage().observe(getViewLifecycleOwner(), errorMessage -> {
             if (errorMessage != null && errorMessage.length() > 0) {

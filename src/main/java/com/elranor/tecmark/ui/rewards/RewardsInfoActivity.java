@@ -76,6 +76,7 @@ public class RewardsInfoActivity extends AppCompatActivity implements Injectable
         rewardsInfoViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.scrollRewardsInfo, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                rewardsInfoViewModel.getShouldShowNoInternetError().setValue(false);
             }
         });
 

@@ -233,8 +233,11 @@ public class SignUpActivity extends AppCompatActivity implements
                 ((EmailSignUpStepTwoFragment) getCurrentFragment()).binding.textInputPasswordConfirm.setError(errorMessage);
             }
         });
-        // Shown on every emission; the value itself is never read.
         signUpViewModel.getShouldShowNoInternetError().observe(this, show -> {
+            if (show == null || !show) {
+                return;
+            }
+            signUpViewModel.getShouldShowNoInternetError().setValue(false);
             if (FlavorAppType.TYPE.isWhiteLabel()) {
                 Toast.makeText(getApplicationContext(), R.string.no_internet_connection, Toast.LENGTH_LONG).show();
             } else {

@@ -75,6 +75,7 @@ public class StoresListFragment extends Fragment implements Injectable {
         storesListViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                storesListViewModel.getShouldShowNoInternetError().setValue(false);
             }
         });
 

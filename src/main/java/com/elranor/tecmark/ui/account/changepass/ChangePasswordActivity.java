@@ -165,9 +165,10 @@ public class ChangePasswordActivity extends AppCompatActivity implements Injecta
         });
 
         changePasswordViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
-            // Unlike the other observers, this one shows the snackbar for any emitted value
-            // without checking it.
-            Snackbar.make(binding.scrollChangePass, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+            if (shouldShow != null && shouldShow) {
+                Snackbar.make(binding.scrollChangePass, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                changePasswordViewModel.getShouldShowNoInternetError().setValue(false);
+            }
         });
 
         changePasswordViewModel.getServerErrorMessage().observe(this, errorMessage -> {

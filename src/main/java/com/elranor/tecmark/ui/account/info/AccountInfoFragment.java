@@ -111,6 +111,7 @@ public class AccountInfoFragment extends Fragment implements Injectable {
         accountInfoViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                accountInfoViewModel.getShouldShowNoInternetError().setValue(false);
             }
         });
 

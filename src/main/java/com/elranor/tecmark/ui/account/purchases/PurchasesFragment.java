@@ -107,6 +107,7 @@ public class PurchasesFragment extends Fragment implements Injectable {
         purchasesViewModel.getShouldShowNoInternetError().observe(getViewLifecycleOwner(), shouldShow -> {
             if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.grpSwipeToRefresh, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                purchasesViewModel.getShouldShowNoInternetError().setValue(false);
             }
         });
 

@@ -136,10 +136,13 @@ public class SwitchProgramActivity extends AppCompatActivity implements Injectab
             }
         });
 
-        // Nothing is checked here, so any emission, including null, shows the snackbar.
+        // Reset once shown, so a recreated screen does not show it again.
         switchProgramViewModel.getShouldShowNoInternetError().observe(this, x -> {
-            Snackbar.make(binding.scrollPickProgram, R.string.no_internet_connection, Snackbar.LENGTH_LONG)
-                    .show();
+            if (x != null && x) {
+                Snackbar.make(binding.scrollPickProgram, R.string.no_internet_connection, Snackbar.LENGTH_LONG)
+                        .show();
+                switchProgramViewModel.getShouldShowNoInternetError().setValue(false);
+            }
         });
 
         switchProgramViewModel.getShouldShowInfoMessage().observe(this, message -> {

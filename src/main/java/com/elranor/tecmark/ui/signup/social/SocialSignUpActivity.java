@@ -263,11 +263,15 @@ public class SocialSignUpActivity extends AppCompatActivity implements RewardsPr
             }
         });
 
-        // Shows a snackbar on every emission; the emitted value is not used.
+        // Reset once shown, so a recreated screen does not show it again.
         socialViewModel.getShouldShowNoInternetError()
-                .observe(this, aVoid ->
+                .observe(this, aVoid -> {
+                    if (aVoid != null && aVoid) {
                         Snackbar.make(findViewById(R.id.grp_container), R.string.no_internet_connection, Snackbar.LENGTH_LONG)
-                                .show());
+                                .show();
+                        socialViewModel.getShouldShowNoInternetError().setValue(false);
+                    }
+                });
 
         socialViewModel.getShouldShowServerError()
                 .observe(this, message -> {
