@@ -377,13 +377,14 @@ public class SignUpActivity extends AppCompatActivity implements
         // Any non-null value checks the terms box; the value itself is not used.
         signUpViewModel.getTermsCheckBoxIsChecked().observe(this, pressed->{
             if (pressed != null){
-                setTermsCheckBoxState(true);
+                setTermsCheckBoxState(pressed);
             }
         });
 
-        // Any non-null value opens the terms-required dialog, true or false.
+        // Reset once shown, so a recreated screen does not open the terms-required dialog again.
         signUpViewModel.getShouldShowRequiredTerms().observe(this,visible->{
-            if(visible!=null){
+            if(visible!=null && visible){
+                signUpViewModel.getShouldShowRequiredTerms().setValue(false);
                 AlertDialogCreator.create(this,getResources().getString(R.string.terms_reuired_dialog_text),false,null).show();
             }
         });
