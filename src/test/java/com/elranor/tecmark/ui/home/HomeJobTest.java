@@ -56,6 +56,8 @@ public class HomeJobTest {
         assertEquals(1000, ageGate.requestCode);
         assertEquals(true, ageGate.intent.getBooleanExtra("extra_is_age_gate", false));
         controller.pause();
+        // Back from the age gate gives no result data, and the main screen stays.
+        shadowOf(main).receiveResult(ageGate.intent, Activity.RESULT_CANCELED, null);
         shadowOf(main).receiveResult(ageGate.intent, Activity.RESULT_OK, new Intent().putExtra("extra_is_age_gate", true));
         controller.resume();
         StubServerRule.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.grp_container) instanceof AccountInfoFragment ? true : null);

@@ -64,4 +64,12 @@ public class ChangePasswordJobTest {
         login.onBtnLogInPressed("ann@example.com", "NewSecret1", false);
         assertEquals(MainActivity.class.getName(), StubServerRule.awaitNextActivity(login).getComponent().getClassName());
     }
+
+    @Test
+    public void withNoMemberLoggedInDoneSendsToLogInAndHidesTheProgress() {
+        ChangePasswordActivity activity = Robolectric.setupActivity(ChangePasswordActivity.class);
+        change(activity, "Secret123", "NewSecret1", "NewSecret1");
+        StubServerRule.awaitNextActivity(activity);
+        assertEquals(false, activity.changePasswordViewModel.getProgressBarVisibility().getValue());
+    }
 }
