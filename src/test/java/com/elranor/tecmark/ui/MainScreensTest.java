@@ -49,8 +49,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 14, 15, 16, 20, 21, 23, 24, 25 and 26, each from MainActivity against the stub server, with
- * the stub's member logged into her first program.
+ * Rewards, stores, more, account info, edit account, purchases, switch program, add program and
+ * log out, each from MainActivity against the stub server, with the stub's member logged into her
+ * first program.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 27: Braze asks the app's listener before it shows an in-app message; Firebase hands over a new push token. */
+/** Braze asks the app's listener before it shows an in-app message; Firebase hands over a new push token. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppMessageAndPushTokenJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: join with card or phone number. */
+/** Join with card or phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class CardOrPhoneJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the drawer's FAQ lists the program's questions; one answer opens at a time. */
+/** The drawer's FAQ lists the program's questions; one answer opens at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class FAQJobTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: the drawer's feedback form asks for a subject, then sends the feedback. */
+/** The drawer's feedback form asks for a subject, then sends the feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 12: the home screen of a logged-in member, and its age-gate redirect. */
+/** The home screen of a logged-in member, and its age-gate redirect. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 

@@ -38,8 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 2, 3, 4, 5 and 10 from their screens against the stub loyalty server: each with a harmless
- * mistake the screen catches, then good input.
+ * Welcome, log in, forgot password, reset password and pick store from their screens against the
+ * stub loyalty server: each with a harmless mistake the screen catches, then good input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreensTest {

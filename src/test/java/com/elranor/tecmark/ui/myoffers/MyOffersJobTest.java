@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: my offers, fuel saver and instant rewards of the logged-in member; an offer's link. */
+/** My offers, fuel saver and instant rewards of the logged-in member; an offer's link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOffersJobTest {
 

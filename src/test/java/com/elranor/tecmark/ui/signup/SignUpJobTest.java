@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6 (sign up with email) and job 7 (read and accept a program's terms). */
+/** Sign up with email, and read and accept a program's terms. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobTest {
 

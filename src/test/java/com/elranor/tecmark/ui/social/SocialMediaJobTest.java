@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: More > Social media opens the program's links. */
+/** More > Social media opens the program's links. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialMediaJobTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 1 (start: splash routes to Welcome, Main or Pick store) and job 11 (deep links into Main). */
+/** The start (splash routes to Welcome, Main or Pick store) and deep links into Main. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: edit account info > change password checks the new password and the old one, then saves. */
+/** Edit account info > change password checks the new password and the old one, then saves. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 9: social sign-up and sign-in, from the point where the Facebook or Google sign-in service
+ * Social sign-up and sign-in, from the point where the Facebook or Google sign-in service
  * answers (it cannot be reached here) with the user its SDK callback gives: email as username, the
  * provider's token as password.
  */
