@@ -61,13 +61,13 @@ public class CustomInAppMessageManagerListener extends AppboyDefaultInAppMessage
     if (uri == null) {
       return false;
     }
-    String paramString = uri.toString();
+    String uriProgramId = uri.toString();
     // Digits from anywhere in the URI are joined together. A URI naming program 42 with no other
     // digits gives "42".
-    paramString = paramString.replaceAll("\\D+","").replaceAll(" ", "");
+    uriProgramId = uriProgramId.replaceAll("\\D+","").replaceAll(" ", "");
     // The default "-1" can never equal a digits-only string, so with no stored programId every
     // message is discarded.
     String programId = this.context.getSharedPreferences("tecmark", 0).getString("programId", "-1");
-    return paramString.equals(programId);
+    return uriProgramId.equals(programId);
   }
 }

@@ -268,8 +268,8 @@ public class EditAccountInfoActivity extends AppCompatActivity implements Inject
             }
         });
 
-        editAccountViewModel.getShouldShowNoInternetError().observe(this, aBoolean -> {
-            if (aBoolean != null && aBoolean) {
+        editAccountViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
+            if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.scrollEditAccount, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
                 editAccountViewModel.getShouldShowNoInternetError().setValue(false);
             }

@@ -104,8 +104,8 @@ public class SwitchProgramActivity extends AppCompatActivity implements Injectab
 
     private void initSubscribers() {
 
-        switchProgramViewModel.getShouldNavigateToLoginScreen().observe(this, x -> {
-            if (x != null && x) {
+        switchProgramViewModel.getShouldNavigateToLoginScreen().observe(this, shouldNavigate -> {
+            if (shouldNavigate != null && shouldNavigate) {
                 navigateToLoginScreen();
                 // LiveData hands its latest value to every new observer. Resetting to false keeps
                 // a re-created activity from opening the login screen again.
@@ -123,22 +123,22 @@ public class SwitchProgramActivity extends AppCompatActivity implements Injectab
                     }
                 });
 
-        switchProgramViewModel.getProgressVisibility().observe(this, x -> {
-            if (x != null) {
-                binding.progressBar.setVisibility(x ? View.VISIBLE : View.GONE);
+        switchProgramViewModel.getProgressVisibility().observe(this, visible -> {
+            if (visible != null) {
+                binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         });
 
-        switchProgramViewModel.getProgramsProgressVisibility().observe(this, x -> {
-            if (x != null) {
-                binding.progressBarPrograms.setVisibility(x ? View.VISIBLE : View.GONE);
-                binding.grpPrograms.setVisibility(x ? View.GONE : View.VISIBLE);
+        switchProgramViewModel.getProgramsProgressVisibility().observe(this, visible -> {
+            if (visible != null) {
+                binding.progressBarPrograms.setVisibility(visible ? View.VISIBLE : View.GONE);
+                binding.grpPrograms.setVisibility(visible ? View.GONE : View.VISIBLE);
             }
         });
 
         // Reset once shown, so a recreated screen does not show it again.
-        switchProgramViewModel.getShouldShowNoInternetError().observe(this, x -> {
-            if (x != null && x) {
+        switchProgramViewModel.getShouldShowNoInternetError().observe(this, shouldShow -> {
+            if (shouldShow != null && shouldShow) {
                 Snackbar.make(binding.scrollPickProgram, R.string.no_internet_connection, Snackbar.LENGTH_LONG)
                         .show();
                 switchProgramViewModel.getShouldShowNoInternetError().setValue(false);

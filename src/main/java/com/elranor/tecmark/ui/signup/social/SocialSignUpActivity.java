@@ -265,8 +265,8 @@ public class SocialSignUpActivity extends AppCompatActivity implements RewardsPr
 
         // Reset once shown, so a recreated screen does not show it again.
         socialViewModel.getShouldShowNoInternetError()
-                .observe(this, aVoid -> {
-                    if (aVoid != null && aVoid) {
+                .observe(this, shouldShow -> {
+                    if (shouldShow != null && shouldShow) {
                         Snackbar.make(findViewById(R.id.grp_container), R.string.no_internet_connection, Snackbar.LENGTH_LONG)
                                 .show();
                         socialViewModel.getShouldShowNoInternetError().setValue(false);
