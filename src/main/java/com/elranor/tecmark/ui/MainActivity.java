@@ -52,6 +52,7 @@ import com.elranor.tecmark.db.models.User;
 import com.elranor.tecmark.repository.AuthManager;
 import com.elranor.tecmark.ui.account.AccountFragment;
 import com.elranor.tecmark.ui.account.info.AccountInfoFragment;
+import com.elranor.tecmark.ui.account.info.EditAccountInfoActivity;
 import com.elranor.tecmark.ui.faq.FAQFragment;
 import com.elranor.tecmark.ui.feedback.FeedbackFragment;
 import com.elranor.tecmark.ui.home.HomeFragment;
@@ -716,9 +717,9 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 1000 returns "extra_is_age_gate"; when true, the account item is checked
+        // The edit account request returns "extra_is_age_gate"; when true, the account item is checked
         // and the account title is shown, and onResume pushes the account info screen.
-        if(requestCode == 1000) {
+        if(requestCode == EditAccountInfoActivity.REQUEST_CODE) {
             boolean isAgeGateCorrect = data != null && data.getBooleanExtra("extra_is_age_gate", false);
             if(isAgeGateCorrect){
                 isAgeGate = true;

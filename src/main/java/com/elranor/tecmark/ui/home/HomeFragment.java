@@ -199,12 +199,12 @@ public class HomeFragment extends Fragment implements Injectable {
                 (shouldNavigate) -> {
                     if (shouldNavigate != null && shouldNavigate) {
                         Intent intent = new Intent(getContext(), EditAccountInfoActivity.class);
-                        // The request is started from the activity, so the result with code 1000
+                        // The request is started from the activity, so the result with this code
                         // goes to MainActivity. The flag is reset even when the host is not
                         // MainActivity.
                         intent.putExtra("extra_is_age_gate", true);
                         if (getActivity() instanceof MainActivity) {
-                            getActivity().startActivityForResult(intent, 1000);
+                            getActivity().startActivityForResult(intent, EditAccountInfoActivity.REQUEST_CODE);
                         }
                         homeViewModel.getShouldNavigateToEditAccountScreen().setValue(false);
                     }

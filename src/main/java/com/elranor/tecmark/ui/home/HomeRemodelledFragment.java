@@ -180,7 +180,7 @@ public class HomeRemodelledFragment extends Fragment implements Injectable {
                         intent.putExtra("extra_is_age_gate", true);
                         if (getActivity() instanceof MainActivity) {
                             getActivity()
-                                    .startActivityForResult(intent, 1000);
+                                    .startActivityForResult(intent, EditAccountInfoActivity.REQUEST_CODE);
                         }
                         homeViewModel.getShouldNavigateToEditAccountScreen().setValue(false);
                     }
