@@ -277,7 +277,7 @@ public class RewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.getTxtLifetimePoints().setText(
                         String.format(
                                 context.getString(R.string.lifetime_points),
-                                String.valueOf(RoundingUtils.roundPointsToString(statistic.getLifeTimePoints()))
+                                RoundingUtils.roundPointsToString(statistic.getLifeTimePoints())
                         )
                 );
 
