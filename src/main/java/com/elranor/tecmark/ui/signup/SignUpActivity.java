@@ -233,15 +233,15 @@ public class SignUpActivity extends AppCompatActivity implements
                 ((EmailSignUpStepTwoFragment) getCurrentFragment()).binding.textInputPasswordConfirm.setError(errorMessage);
             }
         });
+        // Reset once shown, so a recreated screen does not show it again.
         signUpViewModel.getShouldShowNoInternetError().observe(this, show -> {
-            if (show == null || !show) {
-                return;
-            }
-            signUpViewModel.getShouldShowNoInternetError().setValue(false);
-            if (FlavorAppType.TYPE.isWhiteLabel()) {
-                Toast.makeText(getApplicationContext(), R.string.no_internet_connection, Toast.LENGTH_LONG).show();
-            } else {
-                Snackbar.make(findViewById(R.id.grp_container), R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+            if (show != null && show) {
+                if (FlavorAppType.TYPE.isWhiteLabel()) {
+                    Toast.makeText(getApplicationContext(), R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+                } else {
+                    Snackbar.make(findViewById(R.id.grp_container), R.string.no_internet_connection, Snackbar.LENGTH_LONG).show();
+                }
+                signUpViewModel.getShouldShowNoInternetError().setValue(false);
             }
         });
         signUpViewModel.getShouldShowErrorMessage().observe(this, message -> {
@@ -374,7 +374,7 @@ public class SignUpActivity extends AppCompatActivity implements
             }
         });
 
-        // Any non-null value checks the terms box; the value itself is not used.
+        // The terms box follows the emitted value.
         signUpViewModel.getTermsCheckBoxIsChecked().observe(this, pressed->{
             if (pressed != null){
                 setTermsCheckBoxState(pressed);
