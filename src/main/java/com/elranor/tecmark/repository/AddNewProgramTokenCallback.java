@@ -66,13 +66,15 @@ class AddNewProgramTokenCallback implements AuthManager.LoadDeviceTokenCallback 
                     }
                 } else {
                     // Only I/O failures (types 2 and 3) stop the loop. A non-2xx response with no
-                    // earlier I/O error reports nothing and moves on to the next code.
+                    // earlier I/O error is reported like a rejected code, and the loop moves on.
                     if (errorMessage.getErrorType() == 2) {
                         authManager.appExecutors.mainThread().execute(() -> callback.onProgramAddedFailure(errorMessage));
                         break;
                     } else if (errorMessage.getErrorType() == 3) {
                         authManager.appExecutors.mainThread().execute(() -> callback.onProgramAddedFailure(errorMessage));
                         break;
+                    } else {
+                        authManager.appExecutors.mainThread().execute(() -> callback.onProgramAddedFailure(errorMessage));
                     }
                 }
             }
