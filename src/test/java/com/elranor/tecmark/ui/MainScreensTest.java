@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -143,6 +144,17 @@ public class MainScreensTest {
         waitUntil(() -> Boolean.FALSE.equals(account.isRefreshing().getValue()));
         assertEquals(Boolean.TRUE, loggedUser().getEmailOptIn());
         assertEquals(Boolean.TRUE, loggedUser().getSmsOptIn());
+    }
+
+    @Test
+    public void anAgeOptInThatCannotBeSentTurnsItsSwitchBack() {
+        openAccountInfo();
+        CompoundButton alcohol = main.findViewById(R.id.switch_alcohol_option);
+        AccountInfoViewModel account = ViewModelProviders.of(findFragment(AccountInfoFragment.class)).get(AccountInfoViewModel.class);
+        stub.server.stop();
+        alcohol.performClick();
+        waitUntil(() -> Boolean.FALSE.equals(account.getAlcoholOptInProgressVisibility().getValue()));
+        assertFalse(alcohol.isChecked());
     }
 
     @Test

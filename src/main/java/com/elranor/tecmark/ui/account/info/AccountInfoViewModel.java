@@ -115,8 +115,8 @@ public class AccountInfoViewModel extends ViewModel {
                 isAlcoholChecked ? 1 : 0,
                 FlavorAppType.TYPE.getClientId()
         );
-        // Only the progress indicator changes on either outcome. accountInfo and the stored flags
-        // keep the value just sent.
+        // accountInfo takes the saved user on success. On failure the last user is republished,
+        // so observers flip the toggle and the flags back, and the error is shown.
         authManager.updateUserAgeGateRestriction(request, new AuthManager.UpdateUserInfoCallback() {
             @Override
             public void onInfoUpdated(User updatedUser) {
@@ -125,6 +125,7 @@ public class AccountInfoViewModel extends ViewModel {
                 } else {
                     tobaccoOptInProgressVisibility.setValue(false);
                 }
+                accountInfo.setValue(updatedUser);
             }
 
             @Override
@@ -134,6 +135,8 @@ public class AccountInfoViewModel extends ViewModel {
                 } else {
                     tobaccoOptInProgressVisibility.setValue(false);
                 }
+                accountInfo.setValue(user); // Reset to original value
+                displayErrorMessage(errorMessage);
             }
         });
     }
