@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Switch;
@@ -23,7 +24,7 @@ import com.elranor.tecmark.R;
  * Holds one non-null reference per view with an id in fragment_social_join. It has the name, phone
  * and birth-date fields and the age-gate message found in the step-one binding. It also has the
  * alcohol and tobacco toggles, terms group and progress bar found in the step-two binding, plus
- * txtCode, txtProgramName and viewDivider. It has no email or password fields.
+ * imgProgramLogo, txtCode, txtProgramName and viewDivider. It has no email or password fields.
  */
 public abstract class FragmentSocialJoinBinding extends ViewDataBinding {
   @NonNull
@@ -52,6 +53,9 @@ public abstract class FragmentSocialJoinBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout grpTerms;
+
+  @NonNull
+  public final ImageView imgProgramLogo;
 
   @NonNull
   public final LinearLayout llAgeGateToggles;
@@ -111,7 +115,7 @@ public abstract class FragmentSocialJoinBinding extends ViewDataBinding {
   public final View viewDivider;
 
   /**
-   * The 27 views arrive by position, with long runs of one type: six TextInputEditText, six
+   * The 28 views arrive by position, with long runs of one type: six TextInputEditText, six
    * TextInputLayout and five TextView. A single shifted argument still compiles and puts a view in
    * the wrong field, so the subclass's argument order must change together with this list.
    */
@@ -119,7 +123,8 @@ public abstract class FragmentSocialJoinBinding extends ViewDataBinding {
       Button btnContinue, CheckBox checkTerms, TextInputEditText editDayOfBirth,
       TextInputEditText editFirstName, TextInputEditText editLastName,
       TextInputEditText editMonthOfBirth, TextInputEditText editPhoneNumber,
-      TextInputEditText editYearOfBirth, LinearLayout grpTerms, LinearLayout llAgeGateToggles,
+      TextInputEditText editYearOfBirth, LinearLayout grpTerms, ImageView imgProgramLogo,
+      LinearLayout llAgeGateToggles,
       ProgressBar progressBar, ProgressBar progressBarAlcoholOption,
       ProgressBar progressBarTobaccoOption, Switch switchAlcoholOption, Switch switchTobaccoOption,
       TextInputLayout textInputDayOfBirth, TextInputLayout textInputFirstName,
@@ -137,6 +142,7 @@ public abstract class FragmentSocialJoinBinding extends ViewDataBinding {
     this.editPhoneNumber = editPhoneNumber;
     this.editYearOfBirth = editYearOfBirth;
     this.grpTerms = grpTerms;
+    this.imgProgramLogo = imgProgramLogo;
     this.llAgeGateToggles = llAgeGateToggles;
     this.progressBar = progressBar;
     this.progressBarAlcoholOption = progressBarAlcoholOption;

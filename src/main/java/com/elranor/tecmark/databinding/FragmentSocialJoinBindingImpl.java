@@ -49,13 +49,14 @@ public class FragmentSocialJoinBindingImpl extends FragmentSocialJoinBinding  {
         sViewsWithIds.put(R.id.check_terms, 25);
         sViewsWithIds.put(R.id.progress_bar, 26);
         sViewsWithIds.put(R.id.btn_continue, 27);
+        sViewsWithIds.put(R.id.img_program_logo, 28);
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
     public FragmentSocialJoinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 28 is the root plus the 27 ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        // 29 is the root plus the 28 ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private FragmentSocialJoinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -68,6 +69,7 @@ public class FragmentSocialJoinBindingImpl extends FragmentSocialJoinBinding  {
             , (com.google.android.material.textfield.TextInputEditText) bindings[10]
             , (com.google.android.material.textfield.TextInputEditText) bindings[16]
             , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.ImageView) bindings[28]
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.ProgressBar) bindings[26]
             , (android.widget.ProgressBar) bindings[21]

@@ -306,7 +306,7 @@ public class SocialSignUpActivity extends AppCompatActivity implements RewardsPr
         socialViewModel.getLogoImageUrl()
                 .observe(this, url -> {
                     if (isSocialJoinFragmentVisible()) {
-                        imageLoader.load(url, ((SignUpThankYouFragment) getCurrentFragment()).binding.imgProgramLogo,
+                        imageLoader.load(url, ((SocialJoinFragment) getCurrentFragment()).binding.imgProgramLogo,
                                 R.drawable.logo);
                     }
                     if (isThankYouFragmentVisible()) {
