@@ -22,15 +22,14 @@ public interface RewardDao {
     void insert(List<Reward> rewards);
 
     /**
-     * The table is named rewards. Returns the count of rows removed for this programId, 0 when
-     * none match.
+     * Returns the count of rows removed for this programId, 0 when none match.
      */
-    @Query("DELETE FROM rewards WHERE programId = (:programId)")
+    @Query("DELETE FROM reward WHERE programId = (:programId)")
     int deleteRewardsByProgramId(String programId);
 
     /**
      * A null programId matches no rows and gives an empty list.
      */
-    @Query("SELECT * FROM rewards WHERE programId = (:programId)")
+    @Query("SELECT * FROM reward WHERE programId = (:programId)")
     List<Reward> getAllRewardsByProgramId(String programId);
 }
